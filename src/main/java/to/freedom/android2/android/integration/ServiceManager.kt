@@ -1,0 +1,47 @@
+package to.freedom.android2.android.integration
+
+/**
+ * The interface holds one entry point per background job or service action, so the function count
+ * grows with each new job type; callers never reach the services directly.
+ */
+@Suppress("TooManyFunctions")
+interface ServiceManager {
+
+  /**
+   * Start the extra polling job.
+   *
+   * Extra job is started with a delay of [delayMillis].
+   * If [delayMillis] is not specified then the job's default is used.
+   */
+  fun startExtraPolling(delayMillis: Long? = null)
+
+  /**
+   * Starts a job to update the account info.
+   */
+  fun startExtraAccountUpdate()
+
+  /**
+   * Starts a job to handle a time zone change.
+   */
+  fun startTimeZoneUpdate()
+
+  /**
+   * Requests an immediate status update on the service.
+   */
+  fun requestUpdateSessionStatus()
+
+  /**
+   * Start a foreground mode that shows the status of the current session.
+   */
+  fun startSessionForeground()
+
+  /**
+   * Stop the foreground mode that shows the status of the current session.
+   */
+  fun stopSessionForeground()
+
+  /**
+   * Stop all polling updates in background mode.
+   */
+  fun stopBackgroundUpdates()
+}

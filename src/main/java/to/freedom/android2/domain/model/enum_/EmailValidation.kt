@@ -1,0 +1,6 @@
+package to.freedom.android2.domain.model.enum_
+
+/**
+ * Result of checking an email field: VALID, EMPTY input, or bad FORMAT.
+ */
+enum class EmailValidation {VALID, EMPTY, FORMAT}

@@ -1,0 +1,6 @@
+package to.freedom.android2.domain.model.enum_
+
+/**
+ * Result of checking a password field: VALID, EMPTY input, or too SHORT.
+ */
+enum class PasswordValidation {VALID, EMPTY, SHORT}

@@ -1,0 +1,82 @@
+package to.freedom.android2.domain.model.use_case
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+
+import to.freedom.android2.android.integration.CrashlyticsManager
+import to.freedom.android2.dagger.api.FreedomEndpoint
+import to.freedom.android2.domain.api.ApiException
+import to.freedom.android2.domain.model.logic.BlocklistsLogic
+import to.freedom.android2.domain.model.logic.SessionLogic
+import to.freedom.android2.domain.model.logic.SettingsLogic
+import to.freedom.android2.domain.model.preferences.SessionPrefs
+import to.freedom.android2.domain.model.preferences.UserPrefs
+
+class MigrateAppsBlockingUseCase(
+    private val endpoint: FreedomEndpoint,
+    private val sessionPrefs: SessionPrefs,
+    private val userPrefs: UserPrefs,
+
+    private val sessionLogic: SessionLogic,
+    private val settingsLogic: SettingsLogic,
+    private val blocklistsLogic: BlocklistsLogic,
+
+    private val crashlyticsManager: CrashlyticsManager,
+
+    private val backgroundSchedulerRx3: Scheduler,
+    private val foregroundSchedulerRx3: Scheduler
+) : BaseUseCase() {
+
+    override fun getBackgroundSchedulerRx3(): Scheduler = backgroundSchedulerRx3
+    override fun getForegroundSchedulerRx3(): Scheduler = foregroundSchedulerRx3
+
+    /**
+     * Any 4xx or 5xx API error is logged and turned into false, so the chain goes on to the server
+     * check. Network and other errors still fail the stream.
+     */
+    private fun handleMigrationError(throwable: Throwable): Observable<Boolean> =
+        if (throwable is ApiException && throwable.code in 400..599) {
+            crashlyticsManager.exception(throwable)
+            Observable.just(false)
+        } else Observable.error(throwable)
+
+    /**
+     * Emits true only when the server no longer lists a blocklist whose legacyId is this device's
+     * id, whatever the migration call returned.
+     */
+    operator fun invoke(): Observable<Boolean> {
+        return handleThreadsRx3(Observable
+            .fromCallable { sessionPrefs.currentDeviceId }
+            .flatMap { endpoint.migrateAppsBlocking(it) }
+            .onErrorResumeNext(this::handleMigrationError)
+            .flatMap {
+                // Read again after the call rather than reusing the id that was sent.
+                val currentDeviceId = sessionPrefs.currentDeviceId
+                // combineLatest emits again whenever either source emits, so the steps after it
+                // can run more than once. The schedules are fetched but not used in the result.
+                Observable.combineLatest(
+                    blocklistsLogic.getBlocklistsFromServerRx3(bypassCache = true),
+                    sessionLogic.getSchedulesFromServerRx3(),
+                    { blocklists, _ ->
+                        val blocklist = blocklists.firstOrNull { blocklist -> blocklist.legacyId == currentDeviceId }
+                        val isMigrationFinishedProperly = blocklist == null
+                        // Only a reported success with the legacy blocklist still present counts
+                        // as an inconsistency worth logging.
+                        if (it && !isMigrationFinishedProperly) {
+                            crashlyticsManager.customKey("deviceId", currentDeviceId.toString())
+                            crashlyticsManager.customKey("legacyBlocklistId", blocklist?.id.toString())
+                            crashlyticsManager.exception("The migration finished with success, but the legacy blocklist for this device is still present in the server's response")
+                        }
+                        isMigrationFinishedProperly
+                    }
+                )
+            }
+            .doOnNext {
+                userPrefs.appsMigrationDone = it
+                // Locked mode is turned off on every emission, even when the migration is not
+                // confirmed.
+                settingsLogic.setLockedModeEnabled(false, true)
+            })
+    }
+
+}

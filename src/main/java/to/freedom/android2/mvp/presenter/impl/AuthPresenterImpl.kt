@@ -1,0 +1,58 @@
+package to.freedom.android2.mvp.presenter.impl
+
+import org.greenrobot.eventbus.EventBus
+
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+
+import to.freedom.android2.domain.model.logic.AuthLogic
+import to.freedom.android2.domain.model.logic.SettingsLogic
+import to.freedom.android2.mvp.presenter.AuthPresenter
+import to.freedom.android2.mvp.presenter.core.BlockingPresenterImpl
+import to.freedom.android2.mvp.presenter.core.PresenterImpl
+import to.freedom.android2.mvp.view.AuthView
+
+class AuthPresenterImpl(eventBus: EventBus, val logic: AuthLogic, val settingsLogic: SettingsLogic) : BlockingPresenterImpl<AuthView>(eventBus), AuthPresenter {
+
+
+    /**
+     * Skips the auth screen when a session already exists.
+     */
+    override fun loadData() {
+        if (logic.isLoggedIn)
+            view?.onSigningSuccess()
+    }
+
+    override fun signIn(login: String, password: String) {
+        subscribe(logic.signIn(login, password))
+    }
+
+    override fun signUp(login: String, password: String) {
+        subscribe(logic.signUp(login, password))
+    }
+
+    // Shared sign-in/sign-up flow: fetch session info after authentication, then report success
+    private fun subscribe(observable: Observable<Boolean>) {
+        observable
+                .doOnSubscribe { executingRequest = true }
+                .doOnUnsubscribe { executingRequest = false }
+                .flatMap { settingsLogic.getSessionInfoFromServer() }
+                .map { true }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PresenterImpl.BooleanRxObserver {
+                    // The view may be detached by the time the response arrives, so the call is
+                    // null-safe.
+                    view?.onSigningSuccess()
+                })
+    }
+
+    override fun resetPassword(login: String) {
+        logic.resetPassword(login)
+                .doOnSubscribe { executingRequest = true }
+                .doOnUnsubscribe { executingRequest = false }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PresenterImpl.BooleanRxObserver {
+                    view?.onResetPasswordSuccess()
+                })
+    }
+}

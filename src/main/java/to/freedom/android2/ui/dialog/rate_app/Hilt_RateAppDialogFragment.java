@@ -1,0 +1,143 @@
+package to.freedom.android2.ui.dialog.rate_app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider$Factory;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import io.grpc.Contexts;
+import io.grpc.Grpc;
+
+import kotlin.text.RegexKt;
+
+/**
+ * Base class for RateAppDialogFragment that wires dependency injection; inject() only works when
+ * the instance is a RateAppDialogFragment.
+ */
+public abstract class Hilt_RateAppDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    private volatile FragmentComponentManager componentManager;
+    private boolean injected = false;
+
+    /**
+     * Sets up the wrapper and flag once; repeated attaches reuse the first values.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            disableGetContextFix = Grpc.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public Hilt_RateAppDialogFragment() {
+    }
+
+    public Hilt_RateAppDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * The volatile field plus the lock guarantee a single component manager even under concurrent
+     * first access.
+     */
+    public final FragmentComponentManager lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    /**
+     * While detached the result is null unless the flag was set; once built, the same wrapper is
+     * always returned.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return lazyComponentManager();
+    }
+
+    /**
+     * The flag is set before injecting, so later calls from the other onAttach overload do
+     * nothing.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((RateAppDialogFragment_GeneratedInjector) generatedComponent())
+                    .injectRateAppDialogFragment(
+                            (RateAppDialogFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Fails fast if the fragment is reattached to a different activity than the one the cached
+     * wrapper was built for.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapperContext = componentContext;
+        Contexts.checkState(
+                wrapperContext == null ||
+                        FragmentComponentManager.findActivity(wrapperContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * The cloned inflater carries a wrapper that ties inflated views to this fragment.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(
+                layoutInflater, this));
+    }
+}
