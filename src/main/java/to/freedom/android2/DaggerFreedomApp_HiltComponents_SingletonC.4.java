@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -179,9 +179,9 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
                 // read and check repeat in every branch that needs a Context, so each branch can
                 // be moved or removed on its own.
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                // The context goes through Grpc.checkNotNullFromProvides before any constructor
+                // The context goes through Preconditions.checkNotNullFromProvides before any constructor
                 // receives it.
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 // AppPrefsImpl gets the supported-language list, the app version code and the Rx3
                 // observe-on scheduler, all read from the modules at the moment this branch runs.
                 return (T) new AppPrefsImpl(applicationContext, AppModule_ProvideSupportedLanguagesFactory.provideSupportedLanguages(singletonCImpl.appModule), singletonCImpl.appModule.provideAppVersionCode(), RxJavaModule_ProvideObserverOnRx3Factory.provideObserverOnRx3(singletonCImpl.rxJavaModule));
@@ -189,7 +189,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
 
                 case 2: { // to.freedom.android2.android.PermissionsStateProvider
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 // The subscribe-on scheduler comes before the observe-on scheduler. Both have the
                 // same type, so swapping them would still compile but change which thread does the
                 // work.
@@ -198,7 +198,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
 
                 case 3: { // to.freedom.android2.android.integration.Analytics
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 // Analytics receives the whole set from setOfAnalyticsProvider. Adding or removing
                 // an analytics backend changes that set, not this branch.
                 return (T) new AnalyticsImpl(applicationContext, singletonCImpl.setOfAnalyticsProvider());
@@ -206,13 +206,13 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
 
                 case 4: { // to.freedom.android2.android.integration.impl.FirebaseAnalyticsProvider
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 return (T) new FirebaseAnalyticsProvider(applicationContext);
                 }
 
                 case 5: { // to.freedom.android2.android.integration.impl.BrazeAnalyticsProvider
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 // The Braze provider needs the crash manager, so building it also builds a
                 // CrashlyticsManagerImpl through crashlyticsManager().
                 return (T) new BrazeAnalyticsProvider(applicationContext, singletonCImpl.crashlyticsManager());
@@ -231,13 +231,13 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
 
                 case 8: { // to.freedom.android2.domain.model.preferences.UserPrefs
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 return (T) new UserPrefsImpl(applicationContext, RxJavaModule_ProvideObserverOnRx3Factory.provideObserverOnRx3(singletonCImpl.rxJavaModule), RxJavaModule_ProvideSubscriberOnRx3Factory.provideSubscriberOnRx3(singletonCImpl.rxJavaModule));
                 }
 
                 case 9: { // to.freedom.android2.android.integration.FreedomServiceManager
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 return (T) new FreedomServiceManagerImpl(applicationContext);
                 }
 
@@ -276,7 +276,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
 
                 case 14: { // to.freedom.android2.domain.model.database.FreedomDatabase
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 // The database is built by AppModule from the application context. The logic
                 // classes read it back through provideDatabaseProvider rather than calling this
                 // factory directly.
@@ -311,7 +311,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
 
                 case 19: { // to.freedom.android2.dagger.api.ApiPrefs
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 return (T) new ApiPrefsImpl(applicationContext);
                 }
 
@@ -351,7 +351,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
 
                 case 27: { // to.freedom.android2.domain.model.preferences.SessionPrefs
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 return (T) new SessionPrefsImpl(applicationContext, RxJavaModule_ProvideObserverOnRx3Factory.provideObserverOnRx3(singletonCImpl.rxJavaModule));
                 }
 
@@ -406,7 +406,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
 
                 case 36: { // to.freedom.android2.android.integration.PlatformToolsManager
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 // PlatformToolsManagerImpl needs NavigationManager, so building it also runs the
                 // case 37 wiring through navigationManager().
                 return (T) new PlatformToolsManagerImpl(applicationContext, singletonCImpl.navigationManager(), RxJavaModule_ProvideSubscriberOnRx3Factory.provideSubscriberOnRx3(singletonCImpl.rxJavaModule), RxJavaModule_ProvideObserverOnRx3Factory.provideObserverOnRx3(singletonCImpl.rxJavaModule));
@@ -414,7 +414,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
 
                 case 37: { // to.freedom.android2.android.NavigationManager
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 return (T) new NavigationManagerImpl(applicationContext, singletonCImpl.analytics(), singletonCImpl.crashlyticsManager(), singletonCImpl.appPrefs());
                 }
 
@@ -425,7 +425,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
 
                 case 39: { // to.freedom.android2.android.integration.impl.NotificationServiceImpl
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 return (T) new NotificationServiceImpl(applicationContext, singletonCImpl.appPrefs(), singletonCImpl.remotePrefs());
                 }
 
@@ -470,7 +470,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
 
                 case 45: { // to.freedom.android2.domain.model.logic.impl.BlockedAppsLogicImpl
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 return (T) new BlockedAppsLogicImpl(applicationContext, (FreedomDatabase) singletonCImpl.provideDatabaseProvider.get(), singletonCImpl.appPrefs(), singletonCImpl.userPrefs(), singletonCImpl.crashlyticsManager());
                 }
 
@@ -538,7 +538,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
 
                 case 63: { // to.freedom.android2.android.impl.MediaPlayerManagerImpl
                 Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                Grpc.checkNotNullFromProvides(applicationContext);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 // MediaPlayerManagerImpl and FocusSoundsPresenterImpl (case 61) each call
                 // focusSoundsLogic(). Whether they share one instance depends on that helper.
                 return (T) new MediaPlayerManagerImpl(applicationContext, singletonCImpl.focusSoundsLogic(), singletonCImpl.crashlyticsManager(), singletonCImpl.analytics());

@@ -9,7 +9,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
 
 import org.greenrobot.eventbus.EventBus;
 import to.freedom.android2.android.service.AppFirebaseMessagingService;
@@ -166,7 +165,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
       // Unlike the other modules, the application context module has no default: build() must be
       // given one through applicationContextModule(), and the check fails the build when it is
       // still null.
-      Grpc.checkBuilderRequirement(ApplicationContextModule.class, applicationContextModule);
+      Preconditions.checkBuilderRequirement(ApplicationContextModule.class, applicationContextModule);
       if (domainModule == null) {
         domainModule = new DomainModule();
       }
@@ -218,7 +217,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
     @Override
     public FreedomApp_HiltComponents.ServiceC build() {
       // A service must be given through service() before build(); without it the check fails.
-      Grpc.checkBuilderRequirement(Service.class, service);
+      Preconditions.checkBuilderRequirement(Service.class, service);
       return new ServiceCImpl(singletonCImpl, service, 0);
     }
   }
@@ -379,7 +378,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
     @Override
     public FreedomApp_HiltComponents.FragmentC build() {
       // A fragment must be given through fragment() before build(); the check fails otherwise.
-      Grpc.checkBuilderRequirement(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(Fragment.class, fragment);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment, 0);
     }
   }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.internal.Preconditions;
 
-import io.grpc.Grpc;
 import to.freedom.android2.ui.activity.AboutActivity;
 import to.freedom.android2.ui.activity.AdminActivity;
 import to.freedom.android2.ui.activity.BaseActivity;
@@ -74,7 +73,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
     public FreedomApp_HiltComponents.ActivityC build() {
       // Guards the case where activity was never called; without it build would hand a null
       // activity to the component.
-      Grpc.checkBuilderRequirement(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(Activity.class, activity);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }

@@ -16,7 +16,7 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
-import dagger.hilt.android.flags.FragmentGetContextFix$FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -24,16 +24,13 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$FragmentEntryPoint;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory$ViewModelFactoriesEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityComponentManager$ActivityComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedLifecycleEntryPoint;
-import dagger.hilt.android.internal.managers.FragmentComponentManager$FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
@@ -95,9 +92,9 @@ public final class FreedomApp_HiltComponents {
    * components, it injects the application class and the three broadcast receivers, so receivers
    * see only application-scoped bindings.
    */
-  public abstract static class SingletonC implements FragmentGetContextFix$FragmentGetContextFixEntryPoint,
-      ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint,
-      ServiceComponentManager$ServiceComponentBuilderEntryPoint,
+  public abstract static class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       GeneratedComponent,
       FreedomApp_GeneratedInjector,
       BootCompletedReceiver_GeneratedInjector,
@@ -175,8 +172,8 @@ public final class FreedomApp_HiltComponents {
    * activity that needs injection means adding its injector interface to this list.
    */
   public abstract static class ActivityC implements ActivityComponent,
-      DefaultViewModelFactories$ActivityEntryPoint,
-      FragmentComponentManager$FragmentComponentBuilderEntryPoint,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent,
       AboutActivity_GeneratedInjector,
       AdminActivity_GeneratedInjector,
@@ -206,7 +203,7 @@ public final class FreedomApp_HiltComponents {
      * getViewModelComponentBuilder.
      */
     @Override
-    public abstract DefaultViewModelFactories$InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
@@ -235,8 +232,8 @@ public final class FreedomApp_HiltComponents {
    * so ActivityC sits below it in the hierarchy.
    */
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
-      ActivityComponentManager$ActivityComponentBuilderEntryPoint,
-      ActivityRetainedComponentManager$ActivityRetainedLifecycleEntryPoint,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
     @Override public abstract ActivityComponentBuilder activityComponentBuilder();
 
@@ -288,7 +285,7 @@ public final class FreedomApp_HiltComponents {
    * on the builder before build().
    */
   public abstract static class ViewModelC implements ViewModelComponent,
-      HiltViewModelFactory$ViewModelFactoriesEntryPoint,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
     public interface Builder extends ViewModelComponentBuilder {
       @Override
@@ -338,7 +335,7 @@ public final class FreedomApp_HiltComponents {
    * here.
    */
   public abstract static class FragmentC implements FragmentComponent,
-      DefaultViewModelFactories$FragmentEntryPoint,
+      DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent,
       BlocklistDetailsHintDialogFragment_GeneratedInjector,
       AppsMigrationGuideDialogFragment_GeneratedInjector,
@@ -381,6 +378,6 @@ public final class FreedomApp_HiltComponents {
      * to the activity.
      */
     @Override
-    public abstract DefaultViewModelFactories$InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
   }
 }

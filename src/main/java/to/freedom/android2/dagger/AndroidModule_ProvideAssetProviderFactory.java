@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.AssetProvider;
 import to.freedom.android2.android.impl.AssetProviderImpl;
@@ -37,7 +37,7 @@ public final class AndroidModule_ProvideAssetProviderFactory implements Provider
       AssetProviderImpl impl) {
     AssetProvider provider = instance.provideAssetProvider(impl);
     // Fails right away if the module method returns null, so a null never reaches consumers.
-    Grpc.checkNotNullFromProvides(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

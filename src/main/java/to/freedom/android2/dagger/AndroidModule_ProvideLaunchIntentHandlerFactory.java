@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.integration.LaunchIntentHandler;
 import to.freedom.android2.android.integration.impl.LaunchIntentHandlerImpl;
@@ -36,7 +36,7 @@ public final class AndroidModule_ProvideLaunchIntentHandlerFactory implements Pr
       LaunchIntentHandlerImpl impl) {
     LaunchIntentHandler handler = instance.provideLaunchIntentHandler(impl);
     // A null from the module method stops at this point and is not handed on to callers.
-    Grpc.checkNotNullFromProvides(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

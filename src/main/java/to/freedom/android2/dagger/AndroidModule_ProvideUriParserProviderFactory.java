@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.UriParserProvider;
 import to.freedom.android2.android.impl.UriParserProviderImpl;
@@ -36,7 +36,7 @@ public final class AndroidModule_ProvideUriParserProviderFactory implements Prov
       UriParserProviderImpl impl) {
     UriParserProvider provider = instance.provideUriParserProvider(impl);
     // If the module method returns null, resolution fails here and not at some later use.
-    Grpc.checkNotNullFromProvides(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.service.accessibility.AccessibilityStatusLogger;
 import to.freedom.android2.domain.model.preferences.AppPrefs;
@@ -37,7 +37,7 @@ public final class AppModule_ProvideAccessibilityStatusLoggerFactory implements 
       AppPrefs appPrefs) {
     AccessibilityStatusLogger logger = instance.provideAccessibilityStatusLogger(appPrefs);
     // A null logger from the module method is rejected before it is returned.
-    Grpc.checkNotNullFromProvides(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

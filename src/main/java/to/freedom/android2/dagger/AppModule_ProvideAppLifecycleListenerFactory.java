@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.AppLifecycleListener;
 
@@ -37,7 +37,7 @@ public final class AppModule_ProvideAppLifecycleListenerFactory implements Provi
       AppLifecycleListener impl) {
     LifecycleObserver observer = instance.provideAppLifecycleListener(impl);
     // A null observer from the module method is rejected at this point.
-    Grpc.checkNotNullFromProvides(observer);
+    Preconditions.checkNotNullFromProvides(observer);
     return observer;
   }
 }

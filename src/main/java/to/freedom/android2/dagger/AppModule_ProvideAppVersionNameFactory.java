@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a plain String, so consumers depend on a qualifier to tell it apart from the other
@@ -27,7 +27,7 @@ public final class AppModule_ProvideAppVersionNameFactory implements Provider<St
   public static String provideAppVersionName(AppModule instance) {
     String versionName = instance.provideAppVersionName();
     // A null version name fails here; an empty one is let through.
-    Grpc.checkNotNullFromProvides(versionName);
+    Preconditions.checkNotNullFromProvides(versionName);
     return versionName;
   }
 }

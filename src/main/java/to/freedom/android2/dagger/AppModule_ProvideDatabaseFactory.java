@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.database.FreedomDatabase;
 
@@ -35,7 +35,7 @@ public final class AppModule_ProvideDatabaseFactory implements Provider<FreedomD
   public static FreedomDatabase provideDatabase(AppModule instance, Context context) {
     FreedomDatabase database = instance.provideDatabase(context);
     // If the module method returns null, resolution stops here.
-    Grpc.checkNotNullFromProvides(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 /**
  * One of several String bindings; a qualifier keeps them separate.
@@ -26,7 +26,7 @@ public final class AppModule_ProvideDeviceManufacturerFactory implements Provide
   public static String provideDeviceManufacturer(AppModule instance) {
     String manufacturer = instance.provideDeviceManufacturer();
     // A null manufacturer value fails here, while an empty string goes through.
-    Grpc.checkNotNullFromProvides(manufacturer);
+    Preconditions.checkNotNullFromProvides(manufacturer);
     return manufacturer;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 /**
  * A further String binding; it is told apart from the rest by a qualifier.
@@ -26,7 +26,7 @@ public final class AppModule_ProvideDeviceModelFactory implements Provider<Strin
   public static String provideDeviceModel(AppModule instance) {
     String model = instance.provideDeviceModel();
     // A null model value is rejected before it is returned.
-    Grpc.checkNotNullFromProvides(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 /**
  * A String binding for the device OS value, separated from the others by a qualifier.
@@ -26,7 +26,7 @@ public final class AppModule_ProvideDeviceOsFactory implements Provider<String> 
   public static String provideDeviceOs(AppModule instance) {
     String os = instance.provideDeviceOs();
     // If the OS value is null, resolution fails at this point.
-    Grpc.checkNotNullFromProvides(os);
+    Preconditions.checkNotNullFromProvides(os);
     return os;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 /**
  * The pattern is handed over as a String; compiling it is left to consumers.
@@ -26,7 +26,7 @@ public final class AppModule_ProvideEmailValidationPatternFactory implements Pro
   public static String provideEmailValidationPattern(AppModule instance) {
     String pattern = instance.provideEmailValidationPattern();
     // A null pattern is rejected here; nothing checks that the pattern is valid.
-    Grpc.checkNotNullFromProvides(pattern);
+    Preconditions.checkNotNullFromProvides(pattern);
     return pattern;
   }
 }

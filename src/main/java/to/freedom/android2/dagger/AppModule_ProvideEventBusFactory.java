@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,7 +29,7 @@ public final class AppModule_ProvideEventBusFactory implements Provider<EventBus
   public static EventBus provideEventBus(AppModule instance) {
     EventBus bus = instance.provideEventBus();
     // A null bus from the module method causes resolution to fail.
-    Grpc.checkNotNullFromProvides(bus);
+    Preconditions.checkNotNullFromProvides(bus);
     return bus;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.MediaPlayerManager;
 import to.freedom.android2.android.impl.MediaPlayerManagerImpl;
@@ -36,7 +36,7 @@ public final class AppModule_ProvideMediaPlayerManagerFactory implements Provide
       MediaPlayerManagerImpl impl) {
     MediaPlayerManager manager = instance.provideMediaPlayerManager(impl);
     // Rejects a null manager coming back from the module method.
-    Grpc.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

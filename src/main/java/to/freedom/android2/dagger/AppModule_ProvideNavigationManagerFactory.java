@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.NavigationManager;
 import to.freedom.android2.android.impl.NavigationManagerImpl;
@@ -35,7 +35,7 @@ public final class AppModule_ProvideNavigationManagerFactory implements Provider
       NavigationManagerImpl impl) {
     NavigationManager manager = instance.provideNavigationManager(impl);
     // A null manager returned by the module method fails resolution here.
-    Grpc.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

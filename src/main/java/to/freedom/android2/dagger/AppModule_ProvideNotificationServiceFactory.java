@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.integration.NotificationService;
 import to.freedom.android2.android.integration.impl.NotificationServiceImpl;
@@ -35,7 +35,7 @@ public final class AppModule_ProvideNotificationServiceFactory implements Provid
       NotificationServiceImpl impl) {
     NotificationService service = instance.provideNotificationService(impl);
     // If the module method returns null, resolution stops here.
-    Grpc.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

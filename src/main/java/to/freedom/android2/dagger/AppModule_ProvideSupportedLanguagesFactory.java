@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 /**
  * The supported languages are delivered as a single String, and any splitting is left to
@@ -27,7 +27,7 @@ public final class AppModule_ProvideSupportedLanguagesFactory implements Provide
   public static String provideSupportedLanguages(AppModule instance) {
     String languages = instance.provideSupportedLanguages();
     // A null value fails here, while an empty string goes through.
-    Grpc.checkNotNullFromProvides(languages);
+    Preconditions.checkNotNullFromProvides(languages);
     return languages;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.integration.Analytics;
 import to.freedom.android2.android.integration.impl.AnalyticsImpl;
@@ -34,7 +34,7 @@ public final class DomainModule_ProvideAnalyticsFactory implements Provider<Anal
   public static Analytics provideAnalytics(DomainModule instance, AnalyticsImpl impl) {
     Analytics analytics = instance.provideAnalytics(impl);
     // A null Analytics from the module method is rejected at this point.
-    Grpc.checkNotNullFromProvides(analytics);
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.preferences.AppPrefs;
 import to.freedom.android2.domain.model.preferences.AppPrefsImpl;
@@ -34,7 +34,7 @@ public final class DomainModule_ProvideAppPrefsFactory implements Provider<AppPr
   public static AppPrefs provideAppPrefs(DomainModule instance, AppPrefsImpl impl) {
     AppPrefs prefs = instance.provideAppPrefs(impl);
     // If the module method returns null, resolution fails here.
-    Grpc.checkNotNullFromProvides(prefs);
+    Preconditions.checkNotNullFromProvides(prefs);
     return prefs;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.dagger.api.ApiPrefs;
 import to.freedom.android2.domain.api.ApiPrefsImpl;
@@ -34,7 +34,7 @@ public final class DomainModule_ProvideAuthPrefsFactory implements Provider<ApiP
   public static ApiPrefs provideAuthPrefs(DomainModule instance, ApiPrefsImpl impl) {
     ApiPrefs prefs = instance.provideAuthPrefs(impl);
     // Rejects a null ApiPrefs coming back from the module method.
-    Grpc.checkNotNullFromProvides(prefs);
+    Preconditions.checkNotNullFromProvides(prefs);
     return prefs;
   }
 }

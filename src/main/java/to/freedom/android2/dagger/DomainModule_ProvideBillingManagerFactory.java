@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.billing.BillingManagerImpl;
 import to.freedom.android2.android.integration.BillingManager;
@@ -39,7 +39,7 @@ public final class DomainModule_ProvideBillingManagerFactory implements Provider
       DomainModule instance, BillingManagerImpl impl) {
     BillingManager manager = instance.provideBillingManager(impl);
     // The module's result goes through this check before it reaches callers.
-    Grpc.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

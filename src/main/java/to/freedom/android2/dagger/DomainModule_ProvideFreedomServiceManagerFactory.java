@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.integration.FreedomServiceManager;
 import to.freedom.android2.android.integration.impl.FreedomServiceManagerImpl;
@@ -40,7 +40,7 @@ public final class DomainModule_ProvideFreedomServiceManagerFactory implements P
       DomainModule instance, FreedomServiceManagerImpl impl) {
     FreedomServiceManager manager = instance.provideFreedomServiceManager(impl);
     // Applied to the module's result before it is returned.
-    Grpc.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.integration.Logger;
 import to.freedom.android2.android.integration.impl.LoggerImpl;
@@ -39,7 +39,7 @@ public final class DomainModule_ProvideLoggerFactory implements Provider {
       DomainModule instance, LoggerImpl impl) {
     Logger logger = instance.provideLogger(impl);
     // The module's return value passes through this before callers see it.
-    Grpc.checkNotNullFromProvides(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.preferences.RemotePrefs;
 import to.freedom.android2.domain.model.preferences.RemotePrefsImpl;
@@ -40,7 +40,7 @@ public final class DomainModule_ProvideRemotePrefsFactory implements Provider {
       DomainModule instance, RemotePrefsImpl impl) {
     RemotePrefs prefs = instance.provideRemotePrefs(impl);
     // Run on the module's result ahead of the return.
-    Grpc.checkNotNullFromProvides(prefs);
+    Preconditions.checkNotNullFromProvides(prefs);
     return prefs;
   }
 }

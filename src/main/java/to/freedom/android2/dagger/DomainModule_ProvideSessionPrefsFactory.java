@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.preferences.SessionPrefs;
 import to.freedom.android2.domain.model.preferences.SessionPrefsImpl;
@@ -39,7 +39,7 @@ public final class DomainModule_ProvideSessionPrefsFactory implements Provider {
       DomainModule instance, SessionPrefsImpl impl) {
     SessionPrefs prefs = instance.provideSessionPrefs(impl);
     // The module's result passes through this check before it is returned.
-    Grpc.checkNotNullFromProvides(prefs);
+    Preconditions.checkNotNullFromProvides(prefs);
     return prefs;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.preferences.UserPrefs;
 import to.freedom.android2.domain.model.preferences.UserPrefsImpl;
@@ -39,7 +39,7 @@ public final class DomainModule_ProvideUserPrefsFactory implements Provider {
       DomainModule instance, UserPrefsImpl impl) {
     UserPrefs prefs = instance.provideUserPrefs(impl);
     // Applied to the module's return value before it leaves.
-    Grpc.checkNotNullFromProvides(prefs);
+    Preconditions.checkNotNullFromProvides(prefs);
     return prefs;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
@@ -51,7 +51,7 @@ public final class IntegrationModule_ProvideAnalyticsConsumerFactory implements 
     // the constructor would hit the casts in get().
     Set<Analytics.AnalyticsProvider> set = instance.provideAnalyticsConsumer(firebase, braze);
     // The set itself, not its elements, goes through this check.
-    Grpc.checkNotNullFromProvides(set);
+    Preconditions.checkNotNullFromProvides(set);
     return set;
   }
 }

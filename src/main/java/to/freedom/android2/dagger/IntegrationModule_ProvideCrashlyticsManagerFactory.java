@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.integration.CrashlyticsManager;
 import to.freedom.android2.android.integration.impl.CrashlyticsManagerImpl;
@@ -40,7 +40,7 @@ public final class IntegrationModule_ProvideCrashlyticsManagerFactory implements
       IntegrationModule instance, CrashlyticsManagerImpl impl) {
     CrashlyticsManager manager = instance.provideCrashlyticsManager(impl);
     // The module's result goes through this before callers receive it.
-    Grpc.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

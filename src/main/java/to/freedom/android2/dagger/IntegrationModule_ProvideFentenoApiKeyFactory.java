@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the Fenteno API key string. It has no dependencies and reads the key from
@@ -29,7 +29,7 @@ public final class IntegrationModule_ProvideFentenoApiKeyFactory implements Prov
     // Whatever the module returns is passed on as is; no value is held between calls.
     String key = instance.provideFentenoApiKey();
     // Applied to the key before it is returned.
-    Grpc.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.integration.FentenoManager;
 import to.freedom.android2.android.integration.impl.FentenoManagerImpl;
@@ -39,7 +39,7 @@ public final class IntegrationModule_ProvideFentenoManagerFactory implements Pro
       IntegrationModule instance, FentenoManagerImpl impl) {
     FentenoManager manager = instance.provideFentenoManager(impl);
     // The module's result passes through this check before callers get it.
-    Grpc.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the Fenteno product name string. It has no dependencies and asks
@@ -29,7 +29,7 @@ public final class IntegrationModule_ProvideFentenoProductNameFactory implements
     // The string comes straight from the module; this class neither caches nor changes it.
     String name = instance.provideFentenoProductName();
     // Applied to the name before it is returned.
-    Grpc.checkNotNullFromProvides(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.integration.GoogleSignInManager;
 import to.freedom.android2.android.integration.impl.GoogleSignInManagerImpl;
@@ -40,7 +40,7 @@ public final class IntegrationModule_ProvideGoogleSignInManagerFactory implement
       IntegrationModule instance, GoogleSignInManagerImpl impl) {
     GoogleSignInManager manager = instance.provideGoogleSignInManager(impl);
     // Applied to the module's result before it is returned.
-    Grpc.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.integration.InstallReferrerManager;
 import to.freedom.android2.android.integration.impl.InstallReferrerManagerImpl;
@@ -40,7 +40,7 @@ public final class IntegrationModule_ProvideInstallReferrerManagerFactory implem
       IntegrationModule instance, InstallReferrerManagerImpl impl) {
     InstallReferrerManager manager = instance.provideInstallReferrerManager(impl);
     // The module's return value passes through this check first.
-    Grpc.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

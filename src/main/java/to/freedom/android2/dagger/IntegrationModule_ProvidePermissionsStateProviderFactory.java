@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.PermissionsStateProvider;
 import to.freedom.android2.android.impl.PermissionsStateProviderImpl;
@@ -41,7 +41,7 @@ public final class IntegrationModule_ProvidePermissionsStateProviderFactory impl
       IntegrationModule instance, PermissionsStateProviderImpl impl) {
     PermissionsStateProvider provider = instance.providePermissionsStateProvider(impl);
     // Run on the module's result before it is handed back.
-    Grpc.checkNotNullFromProvides(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

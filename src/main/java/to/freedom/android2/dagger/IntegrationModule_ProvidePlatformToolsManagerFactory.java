@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.integration.PlatformToolsManager;
 import to.freedom.android2.android.integration.impl.PlatformToolsManagerImpl;
@@ -39,7 +39,7 @@ public final class IntegrationModule_ProvidePlatformToolsManagerFactory implemen
       IntegrationModule instance, PlatformToolsManagerImpl impl) {
     PlatformToolsManager manager = instance.providePlatformToolsManager(impl);
     // The module's result goes through this before it is returned.
-    Grpc.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.android.integration.PushTokenProvider;
 import to.freedom.android2.android.integration.impl.PushTokenProviderImpl;
@@ -40,7 +40,7 @@ public final class IntegrationModule_ProvidePushTokenProviderFactory implements 
       IntegrationModule instance, PushTokenProviderImpl impl) {
     PushTokenProvider provider = instance.providePushTokenProvider(impl);
     // Run on the module's result ahead of the return.
-    Grpc.checkNotNullFromProvides(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.logic.BlockedAppsLogic;
 import to.freedom.android2.domain.model.logic.impl.BlockedAppsLogicImpl;
@@ -39,7 +39,7 @@ public final class LogicModule_ProvideBlockedAppsLogicFactory implements Provide
       LogicModule instance, BlockedAppsLogicImpl impl) {
     BlockedAppsLogic logic = instance.provideBlockedAppsLogic(impl);
     // The module's result goes through this check before it is returned.
-    Grpc.checkNotNullFromProvides(logic);
+    Preconditions.checkNotNullFromProvides(logic);
     return logic;
   }
 }

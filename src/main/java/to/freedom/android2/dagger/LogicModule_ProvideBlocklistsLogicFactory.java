@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.logic.BlocklistsLogic;
 import to.freedom.android2.domain.model.logic.impl.BlocklistsLogicImpl;
@@ -39,7 +39,7 @@ public final class LogicModule_ProvideBlocklistsLogicFactory implements Provider
       LogicModule instance, BlocklistsLogicImpl impl) {
     BlocklistsLogic logic = instance.provideBlocklistsLogic(impl);
     // Applied to the module's return value before callers see it.
-    Grpc.checkNotNullFromProvides(logic);
+    Preconditions.checkNotNullFromProvides(logic);
     return logic;
   }
 }

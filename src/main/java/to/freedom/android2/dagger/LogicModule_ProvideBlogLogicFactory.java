@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.logic.BlogLogic;
 import to.freedom.android2.domain.model.logic.impl.BlogLogicImpl;
@@ -39,7 +39,7 @@ public final class LogicModule_ProvideBlogLogicFactory implements Provider {
       LogicModule instance, BlogLogicImpl impl) {
     BlogLogic logic = instance.provideBlogLogic(impl);
     // The module's result passes through this before it is returned.
-    Grpc.checkNotNullFromProvides(logic);
+    Preconditions.checkNotNullFromProvides(logic);
     return logic;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.logic.DataMapper;
 import to.freedom.android2.domain.model.logic.impl.DataMapperImpl;
@@ -25,13 +25,13 @@ public final class LogicModule_ProvideDataMapperFactory implements Provider
 	}
 
 	/**
-	 * The module method may not return null here. Grpc.checkNotNullFromProvides fails on a null
+	 * The module method may not return null here. Preconditions.checkNotNullFromProvides fails on a null
 	 * result, so a null shows up at this binding and not later when the mapper is used.
 	 */
 	public static DataMapper provideDataMapper(LogicModule instance, DataMapperImpl impl)
 	{
 		DataMapper mapper = instance.provideDataMapper(impl);
-		Grpc.checkNotNullFromProvides(mapper);
+		Preconditions.checkNotNullFromProvides(mapper);
 		return mapper;
 	}
 

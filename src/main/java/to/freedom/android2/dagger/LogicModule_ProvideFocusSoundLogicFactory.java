@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.logic.FocusSoundsLogic;
 import to.freedom.android2.domain.model.logic.impl.FocusSoundsLogicImpl;
@@ -31,7 +31,7 @@ public final class LogicModule_ProvideFocusSoundLogicFactory implements Provider
 	public static FocusSoundsLogic provideFocusSoundLogic(LogicModule instance, FocusSoundsLogicImpl impl)
 	{
 		FocusSoundsLogic logic = instance.provideFocusSoundLogic(impl);
-		Grpc.checkNotNullFromProvides(logic);
+		Preconditions.checkNotNullFromProvides(logic);
 		return logic;
 	}
 

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.logic.HistoryLogic;
 import to.freedom.android2.domain.model.logic.impl.HistoryLogicImpl;
@@ -31,7 +31,7 @@ public final class LogicModule_ProvideHistoryLogicFactory implements Provider
 	public static HistoryLogic provideHistoryLogic(LogicModule instance, HistoryLogicImpl impl)
 	{
 		HistoryLogic logic = instance.provideHistoryLogic(impl);
-		Grpc.checkNotNullFromProvides(logic);
+		Preconditions.checkNotNullFromProvides(logic);
 		return logic;
 	}
 

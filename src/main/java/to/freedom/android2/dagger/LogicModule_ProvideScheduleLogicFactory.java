@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.logic.ScheduleLogic;
 import to.freedom.android2.domain.model.logic.impl.ScheduleLogicImpl;
@@ -31,7 +31,7 @@ public final class LogicModule_ProvideScheduleLogicFactory implements Provider
 	public static ScheduleLogic provideScheduleLogic(LogicModule instance, ScheduleLogicImpl impl)
 	{
 		ScheduleLogic logic = instance.provideScheduleLogic(impl);
-		Grpc.checkNotNullFromProvides(logic);
+		Preconditions.checkNotNullFromProvides(logic);
 		return logic;
 	}
 

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.logic.SessionLogic;
 import to.freedom.android2.domain.model.logic.impl.SessionLogicImpl;
@@ -31,7 +31,7 @@ public final class LogicModule_ProvideSessionsLogicFactory implements Provider
 	public static SessionLogic provideSessionsLogic(LogicModule instance, SessionLogicImpl impl)
 	{
 		SessionLogic logic = instance.provideSessionsLogic(impl);
-		Grpc.checkNotNullFromProvides(logic);
+		Preconditions.checkNotNullFromProvides(logic);
 		return logic;
 	}
 

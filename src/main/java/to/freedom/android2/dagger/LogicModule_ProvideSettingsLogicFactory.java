@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.domain.model.logic.SettingsLogic;
 import to.freedom.android2.domain.model.logic.impl.SettingsLogicImpl;
@@ -31,7 +31,7 @@ public final class LogicModule_ProvideSettingsLogicFactory implements Provider
 	public static SettingsLogic provideSettingsLogic(LogicModule instance, SettingsLogicImpl impl)
 	{
 		SettingsLogic logic = instance.provideSettingsLogic(impl);
-		Grpc.checkNotNullFromProvides(logic);
+		Preconditions.checkNotNullFromProvides(logic);
 		return logic;
 	}
 

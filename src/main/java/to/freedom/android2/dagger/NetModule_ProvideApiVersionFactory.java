@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 public final class NetModule_ProvideApiVersionFactory implements Provider
 {
@@ -25,7 +25,7 @@ public final class NetModule_ProvideApiVersionFactory implements Provider
 	public static String provideApiVersion(NetModule instance)
 	{
 		String apiVersion = instance.provideApiVersion();
-		Grpc.checkNotNullFromProvides(apiVersion);
+		Preconditions.checkNotNullFromProvides(apiVersion);
 		return apiVersion;
 	}
 

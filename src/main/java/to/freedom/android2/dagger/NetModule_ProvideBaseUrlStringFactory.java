@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 public final class NetModule_ProvideBaseUrlStringFactory implements Provider
 {
@@ -25,7 +25,7 @@ public final class NetModule_ProvideBaseUrlStringFactory implements Provider
 	public static String provideBaseUrlString(NetModule instance)
 	{
 		String baseUrl = instance.provideBaseUrlString();
-		Grpc.checkNotNullFromProvides(baseUrl);
+		Preconditions.checkNotNullFromProvides(baseUrl);
 		return baseUrl;
 	}
 

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -26,7 +26,7 @@ public final class NetModule_ProvideBlogOkHttpClientFactory implements Provider
 	public static OkHttpClient provideBlogOkHttpClient(NetModule instance)
 	{
 		OkHttpClient client = instance.provideBlogOkHttpClient();
-		Grpc.checkNotNullFromProvides(client);
+		Preconditions.checkNotNullFromProvides(client);
 		return client;
 	}
 

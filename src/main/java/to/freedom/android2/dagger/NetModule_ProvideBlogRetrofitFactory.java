@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -48,7 +48,7 @@ public final class NetModule_ProvideBlogRetrofitFactory implements Provider
 	public static Retrofit provideBlogRetrofit(NetModule instance, String baseUrl, OkHttpClient client, Scheduler scheduler)
 	{
 		Retrofit retrofit = instance.provideBlogRetrofit(baseUrl, client, scheduler);
-		Grpc.checkNotNullFromProvides(retrofit);
+		Preconditions.checkNotNullFromProvides(retrofit);
 		return retrofit;
 	}
 

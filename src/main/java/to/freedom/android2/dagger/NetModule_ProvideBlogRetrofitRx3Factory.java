@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import okhttp3.OkHttpClient;
@@ -47,7 +47,7 @@ public final class NetModule_ProvideBlogRetrofitRx3Factory implements Provider
 	public static Retrofit provideBlogRetrofitRx3(NetModule instance, String baseUrl, OkHttpClient client, io.reactivex.rxjava3.core.Scheduler scheduler)
 	{
 		Retrofit retrofit = instance.provideBlogRetrofitRx3(baseUrl, client, scheduler);
-		Grpc.checkNotNullFromProvides(retrofit);
+		Preconditions.checkNotNullFromProvides(retrofit);
 		return retrofit;
 	}
 

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -79,7 +79,7 @@ public final class NetModule_ProvideEndpointFactory implements Provider
 		RemotePrefs remotePrefs)
 	{
 		FreedomEndpoint endpoint = instance.provideEndpoint(privateRetrofit, blogRetrofit, blogRetrofitRx3, retrofitRx3, publicRetrofitRx3, authCallTimeout, remotePrefs);
-		Grpc.checkNotNullFromProvides(endpoint);
+		Preconditions.checkNotNullFromProvides(endpoint);
 		return endpoint;
 	}
 

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.dagger.api.HttpCertificateManager;
 import to.freedom.android2.domain.api.HttpCertificateManagerImpl;
@@ -31,7 +31,7 @@ public final class NetModule_ProvideHttpCertificateManagerFactory implements Pro
 	public static HttpCertificateManager provideHttpCertificateManager(NetModule instance, HttpCertificateManagerImpl impl)
 	{
 		HttpCertificateManager manager = instance.provideHttpCertificateManager(impl);
-		Grpc.checkNotNullFromProvides(manager);
+		Preconditions.checkNotNullFromProvides(manager);
 		return manager;
 	}
 

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -47,7 +47,7 @@ public final class NetModule_ProvidePrivateHttpClientFactory implements Provider
 	public static OkHttpClient providePrivateHttpClient(NetModule instance, ApiPrefs prefs, String userAgent, HttpCertificateManager httpManager)
 	{
 		OkHttpClient client = instance.providePrivateHttpClient(prefs, userAgent, httpManager);
-		Grpc.checkNotNullFromProvides(client);
+		Preconditions.checkNotNullFromProvides(client);
 		return client;
 	}
 

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -53,7 +53,7 @@ public final class NetModule_ProvidePrivateRetrofitFactory implements Provider
 	public static Retrofit providePrivateRetrofit(NetModule instance, String baseUrl, String apiVersion, OkHttpClient client, Scheduler scheduler)
 	{
 		Retrofit retrofit = instance.providePrivateRetrofit(baseUrl, apiVersion, client, scheduler);
-		Grpc.checkNotNullFromProvides(retrofit);
+		Preconditions.checkNotNullFromProvides(retrofit);
 		return retrofit;
 	}
 

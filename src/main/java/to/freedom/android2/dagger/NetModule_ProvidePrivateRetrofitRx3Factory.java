@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import okhttp3.OkHttpClient;
@@ -52,7 +52,7 @@ public final class NetModule_ProvidePrivateRetrofitRx3Factory implements Provide
 	public static Retrofit providePrivateRetrofitRx3(NetModule instance, String baseUrl, String apiVersion, okhttp3.OkHttpClient client, io.reactivex.rxjava3.core.Scheduler scheduler)
 	{
 		Retrofit retrofit = instance.providePrivateRetrofitRx3(baseUrl, apiVersion, client, scheduler);
-		Grpc.checkNotNullFromProvides(retrofit);
+		Preconditions.checkNotNullFromProvides(retrofit);
 		return retrofit;
 	}
 

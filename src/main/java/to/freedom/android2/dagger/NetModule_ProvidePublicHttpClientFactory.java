@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -53,7 +53,7 @@ public final class NetModule_ProvidePublicHttpClientFactory
     // The module method decides how the client is configured. This method only forwards the
     // arguments and passes the result to the check below.
     OkHttpClient client = instance.providePublicHttpClient(userAgent, httpManager);
-    Grpc.checkNotNullFromProvides(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import okhttp3.OkHttpClient;
@@ -56,9 +56,9 @@ public final class NetModule_ProvidePublicRetrofitRx3Factory implements Provider
    */
   public static Retrofit providePublicRetrofitRx3(
       NetModule instance, String baseUrl, OkHttpClient client, Scheduler scheduler) {
-    // The returned Retrofit goes through Grpc.checkNotNullFromProvides before it is handed back.
+    // The returned Retrofit goes through Preconditions.checkNotNullFromProvides before it is handed back.
     Retrofit retrofit = instance.providePublicRetrofitRx3(baseUrl, client, scheduler);
-    Grpc.checkNotNullFromProvides(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

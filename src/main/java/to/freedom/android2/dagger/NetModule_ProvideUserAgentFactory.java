@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the user agent string. The four inputs are all Strings, so providers are matched by
@@ -69,7 +69,7 @@ public final class NetModule_ProvideUserAgentFactory implements Provider<String>
       String os,
       String versionName) {
     String userAgent = instance.provideUserAgent(manufacturer, model, os, versionName);
-    Grpc.checkNotNullFromProvides(userAgent);
+    Preconditions.checkNotNullFromProvides(userAgent);
     return userAgent;
   }
 }

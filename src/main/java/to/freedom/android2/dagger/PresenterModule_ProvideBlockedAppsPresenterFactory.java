@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.BlockedAppsPresenter;
 import to.freedom.android2.mvp.presenter.impl.BlockedAppsPresenterImpl;
@@ -42,7 +42,7 @@ public final class PresenterModule_ProvideBlockedAppsPresenterFactory
   public static BlockedAppsPresenter provideBlockedAppsPresenter(
       PresenterModule instance, BlockedAppsPresenterImpl impl) {
     BlockedAppsPresenter presenter = instance.provideBlockedAppsPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

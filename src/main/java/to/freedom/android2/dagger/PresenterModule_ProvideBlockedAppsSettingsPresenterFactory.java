@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.BlockedAppsSettingsPresenter;
 import to.freedom.android2.mvp.presenter.impl.BlockedAppsSettingsPresenterImpl;
@@ -42,7 +42,7 @@ public final class PresenterModule_ProvideBlockedAppsSettingsPresenterFactory
   public static BlockedAppsSettingsPresenter provideBlockedAppsSettingsPresenter(
       PresenterModule instance, BlockedAppsSettingsPresenterImpl impl) {
     BlockedAppsSettingsPresenter presenter = instance.provideBlockedAppsSettingsPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.BlocklistPresenter;
 import to.freedom.android2.mvp.presenter.impl.BlocklistPresenterImpl;
@@ -41,7 +41,7 @@ public final class PresenterModule_ProvideBlocklistPresenterFactory
   public static BlocklistPresenter provideBlocklistPresenter(
       PresenterModule instance, BlocklistPresenterImpl impl) {
     BlocklistPresenter presenter = instance.provideBlocklistPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.BlocklistsTabPresenter;
 import to.freedom.android2.mvp.presenter.impl.BlocklistsTabPresenterImpl;
@@ -42,7 +42,7 @@ public final class PresenterModule_ProvideBlocklistsTabPresenterFactory
   public static BlocklistsTabPresenter provideBlocklistsTabPresenter(
       PresenterModule instance, BlocklistsTabPresenterImpl impl) {
     BlocklistsTabPresenter presenter = instance.provideBlocklistsTabPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.BlogPostPresenter;
 import to.freedom.android2.mvp.presenter.impl.BlogPostPresenterImpl;
@@ -40,7 +40,7 @@ public final class PresenterModule_ProvideBlogPostPresenterFactory
   public static BlogPostPresenter provideBlogPostPresenter(
       PresenterModule instance, BlogPostPresenterImpl impl) {
     BlogPostPresenter presenter = instance.provideBlogPostPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.EditSessionPresenter;
 import to.freedom.android2.mvp.presenter.impl.EditSessionPresenterImpl;
@@ -41,7 +41,7 @@ public final class PresenterModule_ProvideEditSessionPresenterFactory
   public static EditSessionPresenter provideEditSessionPresenter(
       PresenterModule instance, EditSessionPresenterImpl impl) {
     EditSessionPresenter presenter = instance.provideEditSessionPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

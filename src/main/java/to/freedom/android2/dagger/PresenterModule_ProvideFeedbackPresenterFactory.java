@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.FeedbackPresenter;
 import to.freedom.android2.mvp.presenter.impl.FeedbackPresenterImpl;
@@ -40,7 +40,7 @@ public final class PresenterModule_ProvideFeedbackPresenterFactory
   public static FeedbackPresenter provideFeedbackPresenter(
       PresenterModule instance, FeedbackPresenterImpl impl) {
     FeedbackPresenter presenter = instance.provideFeedbackPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

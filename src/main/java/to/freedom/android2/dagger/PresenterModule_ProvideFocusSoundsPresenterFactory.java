@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.FocusSoundsPresenter;
 import to.freedom.android2.mvp.presenter.impl.FocusSoundsPresenterImpl;
@@ -41,7 +41,7 @@ public final class PresenterModule_ProvideFocusSoundsPresenterFactory
   public static FocusSoundsPresenter provideFocusSoundsPresenter(
       PresenterModule instance, FocusSoundsPresenterImpl impl) {
     FocusSoundsPresenter presenter = instance.provideFocusSoundsPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.MainPresenter;
 import to.freedom.android2.mvp.presenter.impl.MainPresenterImpl;
@@ -40,7 +40,7 @@ public final class PresenterModule_ProvideMainPresenterFactory
   public static MainPresenter provideMainPresenter(
       PresenterModule instance, MainPresenterImpl impl) {
     MainPresenter presenter = instance.provideMainPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

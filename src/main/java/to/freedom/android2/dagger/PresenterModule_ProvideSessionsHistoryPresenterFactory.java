@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.SessionsHistoryPresenter;
 import to.freedom.android2.mvp.presenter.impl.SessionsHistoryPresenterImpl;
@@ -41,7 +41,7 @@ public final class PresenterModule_ProvideSessionsHistoryPresenterFactory
   public static SessionsHistoryPresenter provideSessionsHistoryPresenter(
       PresenterModule instance, SessionsHistoryPresenterImpl impl) {
     SessionsHistoryPresenter presenter = instance.provideSessionsHistoryPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

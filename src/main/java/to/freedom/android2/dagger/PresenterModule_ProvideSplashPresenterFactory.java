@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.SplashPresenter;
 import to.freedom.android2.mvp.presenter.impl.SplashPresenterImpl;
@@ -40,7 +40,7 @@ public final class PresenterModule_ProvideSplashPresenterFactory
   public static SplashPresenter provideSplashPresenter(
       PresenterModule instance, SplashPresenterImpl impl) {
     SplashPresenter presenter = instance.provideSplashPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

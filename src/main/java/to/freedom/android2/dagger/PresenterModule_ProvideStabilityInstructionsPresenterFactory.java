@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.StabilityInstructionsPresenter;
 import to.freedom.android2.mvp.presenter.impl.StabilityInstructionsPresenterImpl;
@@ -42,7 +42,7 @@ public final class PresenterModule_ProvideStabilityInstructionsPresenterFactory
   public static StabilityInstructionsPresenter provideStabilityInstructionsPresenter(
       PresenterModule instance, StabilityInstructionsPresenterImpl impl) {
     StabilityInstructionsPresenter presenter = instance.provideStabilityInstructionsPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

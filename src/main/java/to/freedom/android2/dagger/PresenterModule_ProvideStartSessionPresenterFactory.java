@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.ui.screen.start_session.StartSessionPresenter;
 import to.freedom.android2.ui.screen.start_session.StartSessionPresenterImpl;
@@ -40,7 +40,7 @@ public final class PresenterModule_ProvideStartSessionPresenterFactory
   public static StartSessionPresenter provideStartSessionPresenter(
       PresenterModule instance, StartSessionPresenterImpl impl) {
     StartSessionPresenter presenter = instance.provideStartSessionPresenter(impl);
-    Grpc.checkNotNullFromProvides(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.SystemDetailsPresenter;
 import to.freedom.android2.mvp.presenter.impl.SystemDetailsPresenterImpl;
@@ -34,7 +34,7 @@ public final class PresenterModule_ProvideSystemDetailsPresenterFactory implemen
 	public static SystemDetailsPresenter provideSystemDetailsPresenter(final PresenterModule instance, final SystemDetailsPresenterImpl impl)
 	{
 		final SystemDetailsPresenter presenter = instance.provideSystemDetailsPresenter(impl);
-		Grpc.checkNotNullFromProvides(presenter);
+		Preconditions.checkNotNullFromProvides(presenter);
 		return presenter;
 	}
 

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.TimeZonePresenter;
 import to.freedom.android2.mvp.presenter.impl.TimeZonePresenterImpl;
@@ -34,7 +34,7 @@ public final class PresenterModule_ProvideTimeZonePresenterFactory implements Pr
 	public static TimeZonePresenter provideTimeZonePresenter(final PresenterModule instance, final TimeZonePresenterImpl impl)
 	{
 		final TimeZonePresenter presenter = instance.provideTimeZonePresenter(impl);
-		Grpc.checkNotNullFromProvides(presenter);
+		Preconditions.checkNotNullFromProvides(presenter);
 		return presenter;
 	}
 

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import to.freedom.android2.mvp.presenter.UpgradeAccountPresenter;
 import to.freedom.android2.mvp.presenter.impl.UpgradeAccountPresenterImpl;
@@ -34,7 +34,7 @@ public final class PresenterModule_ProvideUpgradeAccountPresenterFactory impleme
 	public static UpgradeAccountPresenter provideUpgradeAccountPresenter(final PresenterModule instance, final UpgradeAccountPresenterImpl impl)
 	{
 		final UpgradeAccountPresenter presenter = instance.provideUpgradeAccountPresenter(impl);
-		Grpc.checkNotNullFromProvides(presenter);
+		Preconditions.checkNotNullFromProvides(presenter);
 		return presenter;
 	}
 

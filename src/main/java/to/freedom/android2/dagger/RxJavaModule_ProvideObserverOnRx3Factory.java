@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
@@ -27,7 +27,7 @@ public final class RxJavaModule_ProvideObserverOnRx3Factory implements Provider<
 	public static io.reactivex.rxjava3.core.Scheduler provideObserverOnRx3(final RxJavaModule instance)
 	{
 		final io.reactivex.rxjava3.core.Scheduler scheduler = instance.provideObserverOnRx3();
-		Grpc.checkNotNullFromProvides(scheduler);
+		Preconditions.checkNotNullFromProvides(scheduler);
 		return scheduler;
 	}
 

@@ -2,7 +2,7 @@ package to.freedom.android2.dagger;
 
 import dagger.internal.Provider;
 
-import io.grpc.Grpc;
+import dagger.internal.Preconditions;
 
 import rx.Scheduler;
 
@@ -27,7 +27,7 @@ public final class RxJavaModule_ProvideSubscriberOnFactory implements Provider<S
 	public static Scheduler provideSubscriberOn(final RxJavaModule instance)
 	{
 		final Scheduler scheduler = instance.provideSubscriberOn();
-		Grpc.checkNotNullFromProvides(scheduler);
+		Preconditions.checkNotNullFromProvides(scheduler);
 		return scheduler;
 	}
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -101,49 +101,49 @@ public final class ActivityAboutBinding implements ViewBinding
 		missingId:
 		{
 			id = R.id.aboutLogo;
-			final LinearLayout aboutLogo = _Logs.findChildViewById(rootView, id);
+			final LinearLayout aboutLogo = ViewBindings.findChildViewById(rootView, id);
 			if (aboutLogo == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.action_back;
-			final TypefaceTextView actionBack = _Logs.findChildViewById(rootView, id);
+			final TypefaceTextView actionBack = ViewBindings.findChildViewById(rootView, id);
 			if (actionBack == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.action_delete_account;
-			final TypefaceTextView actionDeleteAccount = _Logs.findChildViewById(rootView, id);
+			final TypefaceTextView actionDeleteAccount = ViewBindings.findChildViewById(rootView, id);
 			if (actionDeleteAccount == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.action_system_details;
-			final TypefaceTextView actionSystemDetails = _Logs.findChildViewById(rootView, id);
+			final TypefaceTextView actionSystemDetails = ViewBindings.findChildViewById(rootView, id);
 			if (actionSystemDetails == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.guidelineEnd;
-			final Guideline guidelineEnd = _Logs.findChildViewById(rootView, id);
+			final Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
 			if (guidelineEnd == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.guidelineStart;
-			final Guideline guidelineStart = _Logs.findChildViewById(rootView, id);
+			final Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
 			if (guidelineStart == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.message;
-			final TypefaceTextView message = _Logs.findChildViewById(rootView, id);
+			final TypefaceTextView message = ViewBindings.findChildViewById(rootView, id);
 			if (message == null)
 			{
 				break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -151,126 +151,126 @@ public final class ActivityAdminBinding implements ViewBinding
 		missingId:
 		{
 			id = R.id.access_token;
-			final TextView accessToken = _Logs.findChildViewById(rootView, id);
+			final TextView accessToken = ViewBindings.findChildViewById(rootView, id);
 			if (accessToken == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.accessibility_state;
-			final TextView accessibilityState = _Logs.findChildViewById(rootView, id);
+			final TextView accessibilityState = ViewBindings.findChildViewById(rootView, id);
 			if (accessibilityState == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.action_open_accessibility_settings;
-			final TextView actionOpenAccessibilitySettings = _Logs.findChildViewById(rootView, id);
+			final TextView actionOpenAccessibilitySettings = ViewBindings.findChildViewById(rootView, id);
 			if (actionOpenAccessibilitySettings == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.action_reset_hints;
-			final TextView actionResetHints = _Logs.findChildViewById(rootView, id);
+			final TextView actionResetHints = ViewBindings.findChildViewById(rootView, id);
 			if (actionResetHints == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.action_reset_rate_app;
-			final TextView actionResetRateApp = _Logs.findChildViewById(rootView, id);
+			final TextView actionResetRateApp = ViewBindings.findChildViewById(rootView, id);
 			if (actionResetRateApp == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.action_select_placement;
-			final TextView actionSelectPlacement = _Logs.findChildViewById(rootView, id);
+			final TextView actionSelectPlacement = ViewBindings.findChildViewById(rootView, id);
 			if (actionSelectPlacement == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.action_select_worker;
-			final TextView actionSelectWorker = _Logs.findChildViewById(rootView, id);
+			final TextView actionSelectWorker = ViewBindings.findChildViewById(rootView, id);
 			if (actionSelectWorker == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.action_show_upgrade_account_screen;
-			final TextView actionShowUpgradeAccountScreen = _Logs.findChildViewById(rootView, id);
+			final TextView actionShowUpgradeAccountScreen = ViewBindings.findChildViewById(rootView, id);
 			if (actionShowUpgradeAccountScreen == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.appsMigration;
-			final TextView appsMigration = _Logs.findChildViewById(rootView, id);
+			final TextView appsMigration = ViewBindings.findChildViewById(rootView, id);
 			if (appsMigration == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.background_tasks_execution_title;
-			final TextView backgroundTasksExecutionTitle = _Logs.findChildViewById(rootView, id);
+			final TextView backgroundTasksExecutionTitle = ViewBindings.findChildViewById(rootView, id);
 			if (backgroundTasksExecutionTitle == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.device_hardware_id;
-			final TextView deviceHardwareId = _Logs.findChildViewById(rootView, id);
+			final TextView deviceHardwareId = ViewBindings.findChildViewById(rootView, id);
 			if (deviceHardwareId == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.device_id;
-			final TextView deviceId = _Logs.findChildViewById(rootView, id);
+			final TextView deviceId = ViewBindings.findChildViewById(rootView, id);
 			if (deviceId == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.firebase_token;
-			final TextView firebaseToken = _Logs.findChildViewById(rootView, id);
+			final TextView firebaseToken = ViewBindings.findChildViewById(rootView, id);
 			if (firebaseToken == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.hints_state;
-			final TextView hintsState = _Logs.findChildViewById(rootView, id);
+			final TextView hintsState = ViewBindings.findChildViewById(rootView, id);
 			if (hintsState == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.purchases_title;
-			final TextView purchasesTitle = _Logs.findChildViewById(rootView, id);
+			final TextView purchasesTitle = ViewBindings.findChildViewById(rootView, id);
 			if (purchasesTitle == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.purchases_value;
-			final TextView purchasesValue = _Logs.findChildViewById(rootView, id);
+			final TextView purchasesValue = ViewBindings.findChildViewById(rootView, id);
 			if (purchasesValue == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.run_workers;
-			final TextView runWorkers = _Logs.findChildViewById(rootView, id);
+			final TextView runWorkers = ViewBindings.findChildViewById(rootView, id);
 			if (runWorkers == null)
 			{
 				break missingId;
 			}
 
 			id = R.id.session_credits;
-			final TextView sessionCredits = _Logs.findChildViewById(rootView, id);
+			final TextView sessionCredits = ViewBindings.findChildViewById(rootView, id);
 			if (sessionCredits == null)
 			{
 				break missingId;
@@ -279,7 +279,7 @@ public final class ActivityAdminBinding implements ViewBinding
 			id = R.id.toolbar_frame;
 			// Found as a plain View because it is wrapped by ToolbarMainBinding rather than stored
 			// directly.
-			final View toolbarFrame = _Logs.findChildViewById(rootView, id);
+			final View toolbarFrame = ViewBindings.findChildViewById(rootView, id);
 			if (toolbarFrame == null)
 			{
 				break missingId;
@@ -289,7 +289,7 @@ public final class ActivityAdminBinding implements ViewBinding
 			final ToolbarMainBinding viewToolbarFrame = ToolbarMainBinding.bind(toolbarFrame);
 
 			id = R.id.upgrade_account_screen_title;
-			final TextView upgradeAccountScreenTitle = _Logs.findChildViewById(rootView, id);
+			final TextView upgradeAccountScreenTitle = ViewBindings.findChildViewById(rootView, id);
 			if (upgradeAccountScreenTitle == null)
 			{
 				break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -65,7 +65,7 @@ public final class ActivityComposeFragmentContainerBinding implements ViewBindin
 		// With only one required view, the check throws directly instead of using a labelled
 		// block.
 		final int id = R.id.fragment_container;
-		final FragmentContainerView fragmentContainer = _Logs.findChildViewById(rootView, id);
+		final FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
 		if (fragmentContainer == null)
 		{
 			final String missingId = rootView.getResources().getResourceName(id);

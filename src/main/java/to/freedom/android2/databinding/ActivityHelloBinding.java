@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -64,7 +64,7 @@ public final class ActivityHelloBinding implements ViewBinding
 	{
 		// With only one required view, a missing one throws right here with its resource name.
 		final int id = R.id.nav_host_fragment;
-		final FragmentContainerView navHostFragment = _Logs.findChildViewById(rootView, id);
+		final FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
 		if (navHostFragment == null)
 		{
 			final String missingId = rootView.getResources().getResourceName(id);

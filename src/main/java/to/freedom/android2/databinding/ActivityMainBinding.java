@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -118,33 +118,33 @@ public final class ActivityMainBinding implements ViewBinding {
 		final View toolbarFrame;
 		A: {
 			id = R.id.blocklists;
-			blocklists = (FragmentContainerView) _Logs.findChildViewById( root, id );
+			blocklists = (FragmentContainerView) ViewBindings.findChildViewById( root, id );
 			if (blocklists == null)
 				break A;
 			id = R.id.bottom_navigation;
-			bottomNavigation = (BottomNavigationView) _Logs.findChildViewById( root, id );
+			bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById( root, id );
 			if (bottomNavigation == null)
 				break A;
 			id = R.id.focus_sounds;
-			focusSounds = (FragmentContainerView) _Logs.findChildViewById( root, id );
+			focusSounds = (FragmentContainerView) ViewBindings.findChildViewById( root, id );
 			if (focusSounds == null)
 				break A;
 			id = R.id.sessions;
-			sessions = (FragmentContainerView) _Logs.findChildViewById( root, id );
+			sessions = (FragmentContainerView) ViewBindings.findChildViewById( root, id );
 			if (sessions == null)
 				break A;
 			id = R.id.settings;
-			settings = (FragmentContainerView) _Logs.findChildViewById( root, id );
+			settings = (FragmentContainerView) ViewBindings.findChildViewById( root, id );
 			if (settings == null)
 				break A;
 			id = R.id.start_session;
-			startSession = (FragmentContainerView) _Logs.findChildViewById( root, id );
+			startSession = (FragmentContainerView) ViewBindings.findChildViewById( root, id );
 			if (startSession == null)
 				break A;
 			// The toolbar is found as a plain View and handed to ToolbarMainBinding.bind, so its
 			// own children are checked by that binding.
 			id = R.id.toolbar_frame;
-			toolbarFrame = _Logs.findChildViewById( root, id );
+			toolbarFrame = ViewBindings.findChildViewById( root, id );
 			if (toolbarFrame ==  null)
 				break A;
 			// The root is cast to ConstraintLayout; a root of another type fails here with a

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -67,13 +67,13 @@ public final class ActivitySimpleSelectionBinding implements ViewBinding {
 		final View toolbarFrame;
 		A: {
 			id = R.id.recycler_view;
-			recyclerView = (RecyclerView) _Logs.findChildViewById( root, id );
+			recyclerView = (RecyclerView) ViewBindings.findChildViewById( root, id );
 			if (recyclerView == null)
 				break A;
 			id = R.id.toolbar_frame;
 			// Found as a plain View because ToolbarBaseBinding.bind does the typing and its own
 			// child checks.
-			toolbarFrame = _Logs.findChildViewById( root, id );
+			toolbarFrame = ViewBindings.findChildViewById( root, id );
 			if (toolbarFrame ==  null)
 				break A;
 			// A root that is not a LinearLayout fails on this cast with a ClassCastException.

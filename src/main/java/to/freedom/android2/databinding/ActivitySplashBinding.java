@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -164,50 +164,50 @@ public final class ActivitySplashBinding implements ViewBinding {
 		final ConstraintLayout splashFrame;
 		A: {
 			id = R.id.error_action;
-			errorAction = (TextView) _Logs.findChildViewById( root, id );
+			errorAction = (TextView) ViewBindings.findChildViewById( root, id );
 			if (errorAction == null)
 				break A;
 			id = R.id.error_details;
-			errorDetails = (TextView) _Logs.findChildViewById( root, id );
+			errorDetails = (TextView) ViewBindings.findChildViewById( root, id );
 			if (errorDetails == null)
 				break A;
 			id = R.id.error_details_icon;
-			errorDetailsIcon = (ImageView) _Logs.findChildViewById( root, id );
+			errorDetailsIcon = (ImageView) ViewBindings.findChildViewById( root, id );
 			if (errorDetailsIcon == null)
 				break A;
 			id = R.id.error_group;
 			// Group is a ConstraintLayout helper that takes part in the view hierarchy, so it is
 			// found by id like any other child.
-			errorGroup = (Group) _Logs.findChildViewById( root, id );
+			errorGroup = (Group) ViewBindings.findChildViewById( root, id );
 			if (errorGroup == null)
 				break A;
 			id = R.id.error_message;
-			errorMessage = (TextView) _Logs.findChildViewById( root, id );
+			errorMessage = (TextView) ViewBindings.findChildViewById( root, id );
 			if (errorMessage == null)
 				break A;
 			id = R.id.freeze_action_retry;
-			freezeActionRetry = (TextView) _Logs.findChildViewById( root, id );
+			freezeActionRetry = (TextView) ViewBindings.findChildViewById( root, id );
 			if (freezeActionRetry == null)
 				break A;
 			id = R.id.guidelineCenter;
 			// A Guideline is also a view in the hierarchy and must be present like the rest.
-			guidelineCenter = (Guideline) _Logs.findChildViewById( root, id );
+			guidelineCenter = (Guideline) ViewBindings.findChildViewById( root, id );
 			if (guidelineCenter == null)
 				break A;
 			id = R.id.progress_group;
-			progressGroup = (Group) _Logs.findChildViewById( root, id );
+			progressGroup = (Group) ViewBindings.findChildViewById( root, id );
 			if (progressGroup == null)
 				break A;
 			id = R.id.progress_indicator;
-			progressIndicator = (ProgressBar) _Logs.findChildViewById( root, id );
+			progressIndicator = (ProgressBar) ViewBindings.findChildViewById( root, id );
 			if (progressIndicator == null)
 				break A;
 			id = R.id.splashAppIcon;
-			splashAppIcon = (ImageView) _Logs.findChildViewById( root, id );
+			splashAppIcon = (ImageView) ViewBindings.findChildViewById( root, id );
 			if (splashAppIcon == null)
 				break A;
 			id = R.id.splashAppName;
-			splashAppName = (TextView) _Logs.findChildViewById( root, id );
+			splashAppName = (TextView) ViewBindings.findChildViewById( root, id );
 			if (splashAppName == null)
 				break A;
 			// splashFrame is not looked up; it is the root itself, so it and rootView always refer

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -86,21 +86,21 @@ public final class ActivityStabilityInstructionsBinding implements ViewBinding {
 		final WebView webView;
 		A: {
 			id = R.id.action_back;
-			actionBack = (ImageView) _Logs.findChildViewById( root, id );
+			actionBack = (ImageView) ViewBindings.findChildViewById( root, id );
 			if (actionBack == null)
 				break A;
 			id = R.id.progress_indicator;
-			progressIndicator = (ProgressBar) _Logs.findChildViewById( root, id );
+			progressIndicator = (ProgressBar) ViewBindings.findChildViewById( root, id );
 			if (progressIndicator == null)
 				break A;
 			id = R.id.title;
 			// title must be a TypefaceTextView; a view of another type under this id throws
 			// ClassCastException rather than the missing-view error.
-			title = (TypefaceTextView) _Logs.findChildViewById( root, id );
+			title = (TypefaceTextView) ViewBindings.findChildViewById( root, id );
 			if (title == null)
 				break A;
 			id = R.id.web_view;
-			webView = (WebView) _Logs.findChildViewById( root, id );
+			webView = (WebView) ViewBindings.findChildViewById( root, id );
 			if (webView == null)
 				break A;
 			// Reached only when all four lookups succeeded; the root must be a ConstraintLayout or

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -60,19 +60,19 @@ public final class ComponentAboutTermsPrivacyLinksBinding implements ViewBinding
         // was missing. Lookups run in field order, so the first absent view wins.
         missingId: {
             id = R.id.action_about;
-            TextView actionAbout = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView actionAbout = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionAbout == null) {
                 break missingId;
             }
 
             id = R.id.action_privacy;
-            TextView actionPrivacy = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView actionPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.action_terms;
-            TextView actionTerms = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView actionTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionTerms == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -56,13 +56,13 @@ public final class ComponentBlocklistsEmptyStateBinding implements ViewBinding {
         // view not found, as a full resource name.
         missingId: {
             id = R.id.blocklist_empty_state_action_create;
-            TextView blocklistEmptyStateActionCreate = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView blocklistEmptyStateActionCreate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (blocklistEmptyStateActionCreate == null) {
                 break missingId;
             }
 
             id = R.id.blocklist_empty_state_action_learn_more;
-            TextView blocklistEmptyStateActionLearnMore = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView blocklistEmptyStateActionLearnMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (blocklistEmptyStateActionLearnMore == null) {
                 break missingId;
             }

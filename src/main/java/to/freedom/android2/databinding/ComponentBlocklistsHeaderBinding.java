@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -61,20 +61,20 @@ public final class ComponentBlocklistsHeaderBinding implements ViewBinding {
             // Lookups proceed in order and stop at the first absent id, which is left in id for
             // the error message.
             id = R.id.blocklistsHeaderExpanded;
-            ImageView blocklistsHeaderExpanded = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView blocklistsHeaderExpanded = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (blocklistsHeaderExpanded == null) {
                 break missingId;
             }
 
             id = R.id.blocklistsHeaderSeparator;
             // No cast here, so only presence is checked for the separator.
-            View blocklistsHeaderSeparator = _Logs.findChildViewById(rootView, id);
+            View blocklistsHeaderSeparator = ViewBindings.findChildViewById(rootView, id);
             if (blocklistsHeaderSeparator == null) {
                 break missingId;
             }
 
             id = R.id.blocklistsHeaderTitle;
-            TypefaceTextView blocklistsHeaderTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView blocklistsHeaderTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (blocklistsHeaderTitle == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -74,43 +74,43 @@ public final class ComponentBlocklistsListItemBinding implements ViewBinding {
         // one is the one reported.
         missingId: {
             id = R.id.checkbox;
-            ImageView checkbox = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView checkbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) _Logs.findChildViewById(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.locked_icon;
-            ImageView lockedIcon = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView lockedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockedIcon == null) {
                 break missingId;
             }
 
             id = R.id.logo;
-            ImageView logo = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = R.id.more_button;
-            ImageView moreButton = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView moreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (moreButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -50,7 +50,7 @@ public final class ComponentCommonNoticeHeaderBinding implements ViewBinding {
         // With a single view there is no labelled block. The missing id is reported directly
         // through its resource name.
         int id = R.id.message;
-        TypefaceTextView message = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        TypefaceTextView message = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (message == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

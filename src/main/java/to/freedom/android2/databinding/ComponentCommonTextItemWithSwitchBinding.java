@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.BlockedToggleSwitch;
@@ -57,13 +57,13 @@ public final class ComponentCommonTextItemWithSwitchBinding implements ViewBindi
         // error message.
         missingId: {
             id = R.id.selectionItemSwitch;
-            BlockedToggleSwitch selectionItemSwitch = (BlockedToggleSwitch) _Logs.findChildViewById(rootView, id);
+            BlockedToggleSwitch selectionItemSwitch = (BlockedToggleSwitch) ViewBindings.findChildViewById(rootView, id);
             if (selectionItemSwitch == null) {
                 break missingId;
             }
 
             id = R.id.selectionItemTitle;
-            TypefaceTextView selectionItemTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView selectionItemTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (selectionItemTitle == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -71,13 +71,13 @@ public final class ComponentFocusSoundsControlsBinding implements ViewBinding {
         // exception, so later views are never checked.
         missingId: {
             id = R.id.action_play_pause;
-            ImageView actionPlayPause = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView actionPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionPlayPause == null) {
                 break missingId;
             }
 
             id = R.id.equalizer;
-            ImageView equalizer = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView equalizer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (equalizer == null) {
                 break missingId;
             }
@@ -85,25 +85,25 @@ public final class ComponentFocusSoundsControlsBinding implements ViewBinding {
             id = R.id.loading_indicator;
             // Casts are unchecked until runtime; a view of another type under this id throws
             // ClassCastException rather than the missing-view error.
-            ProgressBar loadingIndicator = (ProgressBar) _Logs.findChildViewById(rootView, id);
+            ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = R.id.playback_progress;
-            ProgressBar playbackProgress = (ProgressBar) _Logs.findChildViewById(rootView, id);
+            ProgressBar playbackProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (playbackProgress == null) {
                 break missingId;
             }
 
             id = R.id.track_subtitle;
-            TypefaceTextView trackSubtitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView trackSubtitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (trackSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.track_title;
-            TypefaceTextView trackTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView trackTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (trackTitle == null) {
                 break missingId;
             }

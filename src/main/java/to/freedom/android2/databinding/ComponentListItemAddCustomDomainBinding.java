@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -57,13 +57,13 @@ public final class ComponentListItemAddCustomDomainBinding implements ViewBindin
         // exception names it.
         missingId: {
             id = R.id.customDomainActionAdd;
-            TypefaceTextView customDomainActionAdd = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView customDomainActionAdd = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (customDomainActionAdd == null) {
                 break missingId;
             }
 
             id = R.id.customDomainUrlField;
-            EditText customDomainUrlField = (EditText) _Logs.findChildViewById(rootView, id);
+            EditText customDomainUrlField = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (customDomainUrlField == null) {
                 break missingId;
             }

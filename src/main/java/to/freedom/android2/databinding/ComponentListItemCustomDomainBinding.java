@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -73,13 +73,13 @@ public final class ComponentListItemCustomDomainBinding implements ViewBinding {
         // Each lookup sets id first, so a break reports the exact view that was absent.
         missingId: {
             id = R.id.separator;
-            View separator = _Logs.findChildViewById(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TypefaceTextView text = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView text = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

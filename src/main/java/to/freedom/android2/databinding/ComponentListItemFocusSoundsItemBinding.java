@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -87,25 +87,25 @@ public final class ComponentListItemFocusSoundsItemBinding implements ViewBindin
             id = R.id.focusSoundEqualizer;
             // A view with this id but a different class fails with ClassCastException, not the
             // missing-view error.
-            ImageView focusSoundEqualizer = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView focusSoundEqualizer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (focusSoundEqualizer == null) {
                 break missingId;
             }
 
             id = R.id.focusSoundLoading;
-            ProgressBar focusSoundLoading = (ProgressBar) _Logs.findChildViewById(rootView, id);
+            ProgressBar focusSoundLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (focusSoundLoading == null) {
                 break missingId;
             }
 
             id = R.id.focusSoundPlayPause;
-            ImageView focusSoundPlayPause = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView focusSoundPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (focusSoundPlayPause == null) {
                 break missingId;
             }
 
             id = R.id.focusSoundTitle;
-            TypefaceTextView focusSoundTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView focusSoundTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (focusSoundTitle == null) {
                 break missingId;
             }

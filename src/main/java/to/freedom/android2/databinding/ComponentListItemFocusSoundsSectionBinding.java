@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -75,13 +75,13 @@ public final class ComponentListItemFocusSoundsSectionBinding implements ViewBin
         missingId: {
             id = R.id.focusSoundsSectionSeparator;
             // The separator is kept as a plain View, so any view class with this id is accepted.
-            View focusSoundsSectionSeparator = _Logs.findChildViewById(rootView, id);
+            View focusSoundsSectionSeparator = ViewBindings.findChildViewById(rootView, id);
             if (focusSoundsSectionSeparator == null) {
                 break missingId;
             }
 
             id = R.id.focusSoundsSectionTitle;
-            TypefaceTextView focusSoundsSectionTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView focusSoundsSectionTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (focusSoundsSectionTitle == null) {
                 break missingId;
             }

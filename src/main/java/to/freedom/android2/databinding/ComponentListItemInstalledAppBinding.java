@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -85,25 +85,25 @@ public final class ComponentListItemInstalledAppBinding implements ViewBinding {
             id = R.id.checked;
             // A view with this id that is not a Switch throws ClassCastException instead of the
             // missing-view error.
-            Switch checked = (Switch) _Logs.findChildViewById(rootView, id);
+            Switch checked = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (checked == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.separator;
-            View separator = _Logs.findChildViewById(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TypefaceTextView text = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView text = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

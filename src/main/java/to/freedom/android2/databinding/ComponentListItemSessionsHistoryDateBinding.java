@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -67,7 +67,7 @@ public final class ComponentListItemSessionsHistoryDateBinding implements ViewBi
         // was not found.
         missingId: {
             id = R.id.concludedSessionsSectionTitle;
-            TypefaceTextView concludedSessionsSectionTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView concludedSessionsSectionTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (concludedSessionsSectionTitle == null) {
                 break missingId;
             }

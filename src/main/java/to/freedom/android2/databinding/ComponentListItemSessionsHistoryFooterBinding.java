@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -73,13 +73,13 @@ public final class ComponentListItemSessionsHistoryFooterBinding implements View
             id = R.id.footerAction;
             // A view with this id of another class throws ClassCastException, not the missing-view
             // error.
-            TypefaceTextView footerAction = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView footerAction = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerAction == null) {
                 break missingId;
             }
 
             id = R.id.footerProgress;
-            ProgressBar footerProgress = (ProgressBar) _Logs.findChildViewById(rootView, id);
+            ProgressBar footerProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (footerProgress == null) {
                 break missingId;
             }

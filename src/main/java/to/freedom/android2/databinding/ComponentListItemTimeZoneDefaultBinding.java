@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -83,25 +83,25 @@ public final class ComponentListItemTimeZoneDefaultBinding implements ViewBindin
             id = R.id.locationBasedFooter;
             // Every lookup casts to TypefaceTextView; a plain TextView with the same id throws
             // ClassCastException.
-            TypefaceTextView locationBasedFooter = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView locationBasedFooter = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (locationBasedFooter == null) {
                 break missingId;
             }
 
             id = R.id.locationBasedHeader;
-            TypefaceTextView locationBasedHeader = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView locationBasedHeader = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (locationBasedHeader == null) {
                 break missingId;
             }
 
             id = R.id.timeZoneHint;
-            TypefaceTextView timeZoneHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView timeZoneHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (timeZoneHint == null) {
                 break missingId;
             }
 
             id = R.id.timeZoneTitle;
-            TypefaceTextView timeZoneTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView timeZoneTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (timeZoneTitle == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -70,13 +70,13 @@ public final class ComponentListItemTitleWithHintBinding implements ViewBinding 
         // hint is checked before title, so it is the one named when both are missing.
         missingId: {
             id = R.id.hint;
-            TypefaceTextView hint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView hint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TypefaceTextView title = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -71,14 +71,14 @@ public final class ComponentRichButtonBinding implements ViewBinding {
         // image is checked before text; the first missing one is named in the error.
         missingId: {
             id = R.id.image;
-            ImageView image = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.text;
             // Typed as plain TextView, so any TextView subclass with this id is accepted.
-            TextView text = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

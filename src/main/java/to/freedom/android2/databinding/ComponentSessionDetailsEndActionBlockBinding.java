@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -71,7 +71,7 @@ public final class ComponentSessionDetailsEndActionBlockBinding implements ViewB
         // one.
         missingId: {
             id = R.id.action_button;
-            View actionButton = _Logs.findChildViewById(rootView, id);
+            View actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class ComponentSessionDetailsEndActionBlockBinding implements ViewB
             ComponentRichButtonBinding binding_actionButton = ComponentRichButtonBinding.bind(actionButton);
 
             id = R.id.end_action_hint_message;
-            TextView endActionHintMessage = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView endActionHintMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endActionHintMessage == null) {
                 break missingId;
             }

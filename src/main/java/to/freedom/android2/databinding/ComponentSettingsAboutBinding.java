@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.LinkTypefaceTextView;
@@ -84,31 +84,31 @@ public final class ComponentSettingsAboutBinding implements ViewBinding {
     // names the first missing view, so reordering the lookups changes which id gets reported.
     missingId: {
       id = R.id.about_freedom_link;
-      TypefaceTextView aboutFreedomLink = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView aboutFreedomLink = ViewBindings.findChildViewById(rootView, id);
       if (aboutFreedomLink == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TypefaceTextView header = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy_link;
-      TypefaceTextView privacyPolicyLink = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView privacyPolicyLink = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyLink == null) {
         break missingId;
       }
 
       id = R.id.system_details_link;
-      TypefaceTextView systemDetailsLink = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView systemDetailsLink = ViewBindings.findChildViewById(rootView, id);
       if (systemDetailsLink == null) {
         break missingId;
       }
 
       id = R.id.terms_of_use_link;
-      LinkTypefaceTextView termsOfUseLink = _Logs.findChildViewById(rootView, id);
+      LinkTypefaceTextView termsOfUseLink = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseLink == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -144,61 +144,61 @@ public final class ComponentSettingsAccountDetailsBinding implements ViewBinding
     // constructor argument, or the instance cannot be created.
     missingId: {
       id = R.id.account_type;
-      ConstraintLayout accountType = _Logs.findChildViewById(rootView, id);
+      ConstraintLayout accountType = ViewBindings.findChildViewById(rootView, id);
       if (accountType == null) {
         break missingId;
       }
 
       id = R.id.account_type_field;
-      TypefaceTextView accountTypeField = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView accountTypeField = ViewBindings.findChildViewById(rootView, id);
       if (accountTypeField == null) {
         break missingId;
       }
 
       id = R.id.account_type_title;
-      TypefaceTextView accountTypeTitle = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView accountTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (accountTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.action_upgrade_account;
-      TypefaceTextView actionUpgradeAccount = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView actionUpgradeAccount = ViewBindings.findChildViewById(rootView, id);
       if (actionUpgradeAccount == null) {
         break missingId;
       }
 
       id = R.id.device_name;
-      ConstraintLayout deviceName = _Logs.findChildViewById(rootView, id);
+      ConstraintLayout deviceName = ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }
 
       id = R.id.device_name_field;
-      TypefaceTextView deviceNameField = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView deviceNameField = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameField == null) {
         break missingId;
       }
 
       id = R.id.device_name_title;
-      TypefaceTextView deviceNameTitle = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView deviceNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameTitle == null) {
         break missingId;
       }
 
       id = R.id.email;
-      ConstraintLayout email = _Logs.findChildViewById(rootView, id);
+      ConstraintLayout email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.email_field;
-      TypefaceTextView emailField = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView emailField = ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = R.id.email_title;
-      TypefaceTextView emailTitle = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView emailTitle = ViewBindings.findChildViewById(rootView, id);
       if (emailTitle == null) {
         break missingId;
       }
@@ -206,19 +206,19 @@ public final class ComponentSettingsAccountDetailsBinding implements ViewBinding
       // The header id is also used by the about binding. Lookups search only under rootView, so
       // each binding resolves its own header when both layouts appear on one screen.
       id = R.id.header;
-      TypefaceTextView header = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.time_zone;
-      ConstraintLayout timeZone = _Logs.findChildViewById(rootView, id);
+      ConstraintLayout timeZone = ViewBindings.findChildViewById(rootView, id);
       if (timeZone == null) {
         break missingId;
       }
 
       id = R.id.time_zone_hint;
-      TypefaceTextView timeZoneHint = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView timeZoneHint = ViewBindings.findChildViewById(rootView, id);
       if (timeZoneHint == null) {
         break missingId;
       }
@@ -226,31 +226,31 @@ public final class ComponentSettingsAccountDetailsBinding implements ViewBinding
       // The notice container and its action, hint and message are all required. A layout that
       // omits the notice instead of hiding it makes bind() throw.
       id = R.id.time_zone_notice;
-      ConstraintLayout timeZoneNotice = _Logs.findChildViewById(rootView, id);
+      ConstraintLayout timeZoneNotice = ViewBindings.findChildViewById(rootView, id);
       if (timeZoneNotice == null) {
         break missingId;
       }
 
       id = R.id.time_zone_notice_action;
-      TypefaceTextView timeZoneNoticeAction = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView timeZoneNoticeAction = ViewBindings.findChildViewById(rootView, id);
       if (timeZoneNoticeAction == null) {
         break missingId;
       }
 
       id = R.id.time_zone_notice_hint;
-      TypefaceTextView timeZoneNoticeHint = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView timeZoneNoticeHint = ViewBindings.findChildViewById(rootView, id);
       if (timeZoneNoticeHint == null) {
         break missingId;
       }
 
       id = R.id.time_zone_notice_message;
-      TypefaceTextView timeZoneNoticeMessage = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView timeZoneNoticeMessage = ViewBindings.findChildViewById(rootView, id);
       if (timeZoneNoticeMessage == null) {
         break missingId;
       }
 
       id = R.id.time_zone_title;
-      TypefaceTextView timeZoneTitle = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView timeZoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (timeZoneTitle == null) {
         break missingId;
       }

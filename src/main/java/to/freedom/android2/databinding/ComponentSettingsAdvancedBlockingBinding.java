@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.BlockedToggleSwitch;
@@ -249,43 +249,43 @@ public final class ComponentSettingsAdvancedBlockingBinding implements ViewBindi
     missingId: {
       id = R.id.disable_ending_locked_mode_session;
       // A null result means the ID is absent from the hierarchy under rootView.
-      ConstraintLayout disableEndingLockedModeSession = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout disableEndingLockedModeSession = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (disableEndingLockedModeSession == null) {
         break missingId;
       }
 
       id = R.id.disable_ending_locked_mode_session_title;
-      TypefaceTextView disableEndingLockedModeSessionTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView disableEndingLockedModeSessionTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (disableEndingLockedModeSessionTitle == null) {
         break missingId;
       }
 
       id = R.id.dnd_level;
-      ConstraintLayout dndLevel = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout dndLevel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dndLevel == null) {
         break missingId;
       }
 
       id = R.id.dnd_level_field;
-      TypefaceTextView dndLevelField = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView dndLevelField = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dndLevelField == null) {
         break missingId;
       }
 
       id = R.id.dnd_level_hint;
-      TypefaceTextView dndLevelHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView dndLevelHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dndLevelHint == null) {
         break missingId;
       }
 
       id = R.id.dnd_mode;
-      ConstraintLayout dndMode = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout dndMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dndMode == null) {
         break missingId;
       }
 
       id = R.id.dnd_mode_description;
-      TypefaceTextView dndModeDescription = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView dndModeDescription = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dndModeDescription == null) {
         break missingId;
       }
@@ -293,43 +293,43 @@ public final class ComponentSettingsAdvancedBlockingBinding implements ViewBindi
       id = R.id.dnd_mode_switch;
       // The toggle-switch fields require the layout to declare BlockedToggleSwitch at these IDs,
       // not a plain switch, or the cast fails.
-      BlockedToggleSwitch dndModeSwitch = (BlockedToggleSwitch) _Logs.findChildViewById(rootView, id);
+      BlockedToggleSwitch dndModeSwitch = (BlockedToggleSwitch) ViewBindings.findChildViewById(rootView, id);
       if (dndModeSwitch == null) {
         break missingId;
       }
 
       id = R.id.dnd_mode_title;
-      TypefaceTextView dndModeTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView dndModeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dndModeTitle == null) {
         break missingId;
       }
 
       id = R.id.dnd_notice;
-      ConstraintLayout dndNotice = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout dndNotice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dndNotice == null) {
         break missingId;
       }
 
       id = R.id.dnd_notice_action_fix;
-      TypefaceTextView dndNoticeActionFix = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView dndNoticeActionFix = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dndNoticeActionFix == null) {
         break missingId;
       }
 
       id = R.id.dnd_notice_hint;
-      TypefaceTextView dndNoticeHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView dndNoticeHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dndNoticeHint == null) {
         break missingId;
       }
 
       id = R.id.dnd_notice_message;
-      TypefaceTextView dndNoticeMessage = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView dndNoticeMessage = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dndNoticeMessage == null) {
         break missingId;
       }
 
       id = R.id.end_locked_mode_session_disabled;
-      ConstraintLayout endLockedModeSessionDisabled = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout endLockedModeSessionDisabled = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (endLockedModeSessionDisabled == null) {
         break missingId;
       }
@@ -337,139 +337,139 @@ public final class ComponentSettingsAdvancedBlockingBinding implements ViewBindi
       id = R.id.end_locked_mode_session_disabled_icon;
       // This is the only ImageView in the binding; every other leaf is a TypefaceTextView or a
       // BlockedToggleSwitch.
-      ImageView endLockedModeSessionDisabledIcon = (ImageView) _Logs.findChildViewById(rootView, id);
+      ImageView endLockedModeSessionDisabledIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endLockedModeSessionDisabledIcon == null) {
         break missingId;
       }
 
       id = R.id.end_locked_mode_session_disabled_title;
-      TypefaceTextView endLockedModeSessionDisabledTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView endLockedModeSessionDisabledTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (endLockedModeSessionDisabledTitle == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TypefaceTextView header = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView header = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.hide_notifications;
-      ConstraintLayout hideNotifications = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout hideNotifications = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hideNotifications == null) {
         break missingId;
       }
 
       id = R.id.hide_notifications_description;
-      TypefaceTextView hideNotificationsDescription = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView hideNotificationsDescription = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (hideNotificationsDescription == null) {
         break missingId;
       }
 
       id = R.id.hide_notifications_notice;
-      ConstraintLayout hideNotificationsNotice = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout hideNotificationsNotice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hideNotificationsNotice == null) {
         break missingId;
       }
 
       id = R.id.hide_notifications_notice_action_fix;
-      TypefaceTextView hideNotificationsNoticeActionFix = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView hideNotificationsNoticeActionFix = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (hideNotificationsNoticeActionFix == null) {
         break missingId;
       }
 
       id = R.id.hide_notifications_notice_hint;
-      TypefaceTextView hideNotificationsNoticeHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView hideNotificationsNoticeHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (hideNotificationsNoticeHint == null) {
         break missingId;
       }
 
       id = R.id.hide_notifications_notice_title;
-      TypefaceTextView hideNotificationsNoticeTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView hideNotificationsNoticeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (hideNotificationsNoticeTitle == null) {
         break missingId;
       }
 
       id = R.id.hide_notifications_switch;
-      BlockedToggleSwitch hideNotificationsSwitch = (BlockedToggleSwitch) _Logs.findChildViewById(rootView, id);
+      BlockedToggleSwitch hideNotificationsSwitch = (BlockedToggleSwitch) ViewBindings.findChildViewById(rootView, id);
       if (hideNotificationsSwitch == null) {
         break missingId;
       }
 
       id = R.id.hide_notifications_title;
-      TypefaceTextView hideNotificationsTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView hideNotificationsTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (hideNotificationsTitle == null) {
         break missingId;
       }
 
       id = R.id.locked_mode;
-      ConstraintLayout lockedMode = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout lockedMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockedMode == null) {
         break missingId;
       }
 
       id = R.id.locked_mode_action_upgrade;
-      TypefaceTextView lockedModeActionUpgrade = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView lockedModeActionUpgrade = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockedModeActionUpgrade == null) {
         break missingId;
       }
 
       id = R.id.locked_mode_description;
-      TypefaceTextView lockedModeDescription = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView lockedModeDescription = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockedModeDescription == null) {
         break missingId;
       }
 
       id = R.id.locked_mode_premium;
-      ConstraintLayout lockedModePremium = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout lockedModePremium = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockedModePremium == null) {
         break missingId;
       }
 
       id = R.id.locked_mode_premium_hint;
-      TypefaceTextView lockedModePremiumHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView lockedModePremiumHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockedModePremiumHint == null) {
         break missingId;
       }
 
       id = R.id.locked_mode_premium_title;
-      TypefaceTextView lockedModePremiumTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView lockedModePremiumTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockedModePremiumTitle == null) {
         break missingId;
       }
 
       id = R.id.locked_mode_switch;
-      BlockedToggleSwitch lockedModeSwitch = (BlockedToggleSwitch) _Logs.findChildViewById(rootView, id);
+      BlockedToggleSwitch lockedModeSwitch = (BlockedToggleSwitch) ViewBindings.findChildViewById(rootView, id);
       if (lockedModeSwitch == null) {
         break missingId;
       }
 
       id = R.id.locked_mode_title;
-      TypefaceTextView lockedModeTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView lockedModeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockedModeTitle == null) {
         break missingId;
       }
 
       id = R.id.sessions_history;
-      ConstraintLayout sessionsHistory = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout sessionsHistory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sessionsHistory == null) {
         break missingId;
       }
 
       id = R.id.sessions_history_hint;
-      TypefaceTextView sessionsHistoryHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView sessionsHistoryHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionsHistoryHint == null) {
         break missingId;
       }
 
       id = R.id.sessions_history_switch;
-      BlockedToggleSwitch sessionsHistorySwitch = (BlockedToggleSwitch) _Logs.findChildViewById(rootView, id);
+      BlockedToggleSwitch sessionsHistorySwitch = (BlockedToggleSwitch) ViewBindings.findChildViewById(rootView, id);
       if (sessionsHistorySwitch == null) {
         break missingId;
       }
 
       id = R.id.sessions_history_title;
-      TypefaceTextView sessionsHistoryTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView sessionsHistoryTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionsHistoryTitle == null) {
         break missingId;
       }

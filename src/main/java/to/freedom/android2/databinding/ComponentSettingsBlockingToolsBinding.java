@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -205,85 +205,85 @@ public final class ComponentSettingsBlockingToolsBinding implements ViewBinding 
       id = R.id.admin;
       // The casts assume the layout declares each id with this view type; a mismatched type throws
       // ClassCastException here and not the missing view error below.
-      ConstraintLayout admin = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout admin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (admin == null) {
         break missingId;
       }
 
       id = R.id.admin_action_allow;
-      TypefaceTextView adminActionAllow = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView adminActionAllow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (adminActionAllow == null) {
         break missingId;
       }
 
       id = R.id.admin_button_guide;
-      Guideline adminButtonGuide = (Guideline) _Logs.findChildViewById(rootView, id);
+      Guideline adminButtonGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (adminButtonGuide == null) {
         break missingId;
       }
 
       id = R.id.admin_hint;
-      TypefaceTextView adminHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView adminHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (adminHint == null) {
         break missingId;
       }
 
       id = R.id.admin_title;
-      TypefaceTextView adminTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView adminTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (adminTitle == null) {
         break missingId;
       }
 
       id = R.id.battery_optimisation;
-      ConstraintLayout batteryOptimisation = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout batteryOptimisation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (batteryOptimisation == null) {
         break missingId;
       }
 
       id = R.id.battery_optimisation_action_link;
-      TypefaceTextView batteryOptimisationActionLink = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView batteryOptimisationActionLink = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryOptimisationActionLink == null) {
         break missingId;
       }
 
       id = R.id.battery_optimisation_title;
-      TypefaceTextView batteryOptimisationTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView batteryOptimisationTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryOptimisationTitle == null) {
         break missingId;
       }
 
       id = R.id.battery_optimise_hint;
-      TypefaceTextView batteryOptimiseHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView batteryOptimiseHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryOptimiseHint == null) {
         break missingId;
       }
 
       id = R.id.dnd;
-      ConstraintLayout dnd = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout dnd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dnd == null) {
         break missingId;
       }
 
       id = R.id.dnd_action_allow;
-      TypefaceTextView dndActionAllow = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView dndActionAllow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dndActionAllow == null) {
         break missingId;
       }
 
       id = R.id.dnd_button_guide;
-      Guideline dndButtonGuide = (Guideline) _Logs.findChildViewById(rootView, id);
+      Guideline dndButtonGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (dndButtonGuide == null) {
         break missingId;
       }
 
       id = R.id.dnd_hint;
-      TypefaceTextView dndHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView dndHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dndHint == null) {
         break missingId;
       }
 
       id = R.id.dnd_title;
-      TypefaceTextView dndTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView dndTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dndTitle == null) {
         break missingId;
       }
@@ -291,43 +291,43 @@ public final class ComponentSettingsBlockingToolsBinding implements ViewBinding 
       id = R.id.footer;
       // The footer is kept as a plain View, so its layout element can be any view type without
       // this cast failing.
-      View footer = _Logs.findChildViewById(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TypefaceTextView header = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView header = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.notifications;
-      ConstraintLayout notifications = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout notifications = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notifications == null) {
         break missingId;
       }
 
       id = R.id.notifications_action_allow;
-      TypefaceTextView notificationsActionAllow = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView notificationsActionAllow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsActionAllow == null) {
         break missingId;
       }
 
       id = R.id.notifications_button_guide;
-      Guideline notificationsButtonGuide = (Guideline) _Logs.findChildViewById(rootView, id);
+      Guideline notificationsButtonGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (notificationsButtonGuide == null) {
         break missingId;
       }
 
       id = R.id.notifications_hint;
-      TypefaceTextView notificationsHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView notificationsHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsHint == null) {
         break missingId;
       }
 
       id = R.id.notifications_title;
-      TypefaceTextView notificationsTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView notificationsTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsTitle == null) {
         break missingId;
       }
@@ -335,61 +335,61 @@ public final class ComponentSettingsBlockingToolsBinding implements ViewBinding 
       // The guide for the usage stats row is looked up by stats_button_guide, not by a usage_stats
       // prefix like its siblings, so renaming the id must follow this lookup.
       id = R.id.stats_button_guide;
-      Guideline statsButtonGuide = (Guideline) _Logs.findChildViewById(rootView, id);
+      Guideline statsButtonGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (statsButtonGuide == null) {
         break missingId;
       }
 
       id = R.id.usage_stats;
-      ConstraintLayout usageStats = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout usageStats = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (usageStats == null) {
         break missingId;
       }
 
       id = R.id.usage_stats_action_allow;
-      TypefaceTextView usageStatsActionAllow = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView usageStatsActionAllow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (usageStatsActionAllow == null) {
         break missingId;
       }
 
       id = R.id.usage_stats_allow;
-      TypefaceTextView usageStatsAllow = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView usageStatsAllow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (usageStatsAllow == null) {
         break missingId;
       }
 
       id = R.id.usage_stats_hint;
-      TypefaceTextView usageStatsHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView usageStatsHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (usageStatsHint == null) {
         break missingId;
       }
 
       id = R.id.websites;
-      ConstraintLayout websites = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout websites = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (websites == null) {
         break missingId;
       }
 
       id = R.id.websites_action_allow;
-      TypefaceTextView websitesActionAllow = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView websitesActionAllow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (websitesActionAllow == null) {
         break missingId;
       }
 
       id = R.id.websites_button_guide;
-      Guideline websitesButtonGuide = (Guideline) _Logs.findChildViewById(rootView, id);
+      Guideline websitesButtonGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (websitesButtonGuide == null) {
         break missingId;
       }
 
       id = R.id.websites_hint;
-      TypefaceTextView websitesHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView websitesHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (websitesHint == null) {
         break missingId;
       }
 
       id = R.id.websites_title;
-      TypefaceTextView websitesTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView websitesTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (websitesTitle == null) {
         break missingId;
       }

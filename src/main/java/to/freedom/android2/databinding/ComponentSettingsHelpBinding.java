@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -81,31 +81,31 @@ public final class ComponentSettingsHelpBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.feature_requests;
-      TypefaceTextView featureRequests = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView featureRequests = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (featureRequests == null) {
         break missingId;
       }
 
       id = R.id.freedom_support;
-      TypefaceTextView freedomSupport = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView freedomSupport = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (freedomSupport == null) {
         break missingId;
       }
 
       id = R.id.give_feedback;
-      TypefaceTextView giveFeedback = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView giveFeedback = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (giveFeedback == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TypefaceTextView header = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView header = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.recent_releases;
-      TypefaceTextView recentReleases = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView recentReleases = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (recentReleases == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.BlockedToggleSwitch;
@@ -126,7 +126,7 @@ public final class ComponentSettingsNotificationsBinding implements ViewBinding 
     // missing id to the error below.
     missingId: {
       id = R.id.about_block_performed;
-      ConstraintLayout aboutBlockPerformed = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout aboutBlockPerformed = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutBlockPerformed == null) {
         break missingId;
       }
@@ -134,49 +134,49 @@ public final class ComponentSettingsNotificationsBinding implements ViewBinding 
       id = R.id.about_block_performed_switch;
       // The switches are cast to BlockedToggleSwitch, so the layout must declare these ids with
       // that widget or the cast throws ClassCastException.
-      BlockedToggleSwitch aboutBlockPerformedSwitch = (BlockedToggleSwitch) _Logs.findChildViewById(rootView, id);
+      BlockedToggleSwitch aboutBlockPerformedSwitch = (BlockedToggleSwitch) ViewBindings.findChildViewById(rootView, id);
       if (aboutBlockPerformedSwitch == null) {
         break missingId;
       }
 
       id = R.id.about_block_performed_title;
-      TypefaceTextView aboutBlockPerformedTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView aboutBlockPerformedTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutBlockPerformedTitle == null) {
         break missingId;
       }
 
       id = R.id.about_session_end;
-      ConstraintLayout aboutSessionEnd = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout aboutSessionEnd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutSessionEnd == null) {
         break missingId;
       }
 
       id = R.id.about_session_end_switch;
-      BlockedToggleSwitch aboutSessionEndSwitch = (BlockedToggleSwitch) _Logs.findChildViewById(rootView, id);
+      BlockedToggleSwitch aboutSessionEndSwitch = (BlockedToggleSwitch) ViewBindings.findChildViewById(rootView, id);
       if (aboutSessionEndSwitch == null) {
         break missingId;
       }
 
       id = R.id.about_session_end_title;
-      TypefaceTextView aboutSessionEndTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView aboutSessionEndTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutSessionEndTitle == null) {
         break missingId;
       }
 
       id = R.id.about_session_start;
-      ConstraintLayout aboutSessionStart = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout aboutSessionStart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutSessionStart == null) {
         break missingId;
       }
 
       id = R.id.about_session_start_switch;
-      BlockedToggleSwitch aboutSessionStartSwitch = (BlockedToggleSwitch) _Logs.findChildViewById(rootView, id);
+      BlockedToggleSwitch aboutSessionStartSwitch = (BlockedToggleSwitch) ViewBindings.findChildViewById(rootView, id);
       if (aboutSessionStartSwitch == null) {
         break missingId;
       }
 
       id = R.id.about_session_start_title;
-      TypefaceTextView aboutSessionStartTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView aboutSessionStartTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutSessionStartTitle == null) {
         break missingId;
       }
@@ -184,31 +184,31 @@ public final class ComponentSettingsNotificationsBinding implements ViewBinding 
       // header is an id shared with the other settings layouts; the search is limited to this
       // rootView, so it finds the one inside this layout.
       id = R.id.header;
-      TypefaceTextView header = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView header = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.notice;
-      ConstraintLayout notice = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout notice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       id = R.id.notice_action_fix;
-      TypefaceTextView noticeActionFix = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView noticeActionFix = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeActionFix == null) {
         break missingId;
       }
 
       id = R.id.notice_hint;
-      TypefaceTextView noticeHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView noticeHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeHint == null) {
         break missingId;
       }
 
       id = R.id.notice_title;
-      TypefaceTextView noticeTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView noticeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -80,25 +80,25 @@ public final class ComponentSettingsShareFreedomBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.gift_freedom;
-      TypefaceTextView giftFreedom = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView giftFreedom = ViewBindings.findChildViewById(rootView, id);
       if (giftFreedom == null) {
         break missingId;
       }
 
       id = R.id.guest_pass;
-      TypefaceTextView guestPass = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView guestPass = ViewBindings.findChildViewById(rootView, id);
       if (guestPass == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TypefaceTextView header = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.leave_a_review;
-      TypefaceTextView leaveAReview = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView leaveAReview = ViewBindings.findChildViewById(rootView, id);
       if (leaveAReview == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.BlockedToggleSwitch;
@@ -123,67 +123,67 @@ public final class ComponentSettingsUserPreferencesBinding implements ViewBindin
       // these IDs fails at the assignment with ClassCastException rather than reaching the
       // missing-view path.
       id = R.id.color_theme;
-      ConstraintLayout colorTheme = _Logs.findChildViewById(rootView, id);
+      ConstraintLayout colorTheme = ViewBindings.findChildViewById(rootView, id);
       if (colorTheme == null) {
         break missingId;
       }
 
       id = R.id.color_theme_hint;
-      TypefaceTextView colorThemeHint = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView colorThemeHint = ViewBindings.findChildViewById(rootView, id);
       if (colorThemeHint == null) {
         break missingId;
       }
 
       id = R.id.color_theme_title;
-      TypefaceTextView colorThemeTitle = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView colorThemeTitle = ViewBindings.findChildViewById(rootView, id);
       if (colorThemeTitle == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TypefaceTextView header = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.hour_format;
-      ConstraintLayout hourFormat = _Logs.findChildViewById(rootView, id);
+      ConstraintLayout hourFormat = ViewBindings.findChildViewById(rootView, id);
       if (hourFormat == null) {
         break missingId;
       }
 
       id = R.id.hour_format_hint;
-      TypefaceTextView hourFormatHint = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView hourFormatHint = ViewBindings.findChildViewById(rootView, id);
       if (hourFormatHint == null) {
         break missingId;
       }
 
       id = R.id.hour_format_title;
-      TypefaceTextView hourFormatTitle = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView hourFormatTitle = ViewBindings.findChildViewById(rootView, id);
       if (hourFormatTitle == null) {
         break missingId;
       }
 
       id = R.id.language;
-      ConstraintLayout language = _Logs.findChildViewById(rootView, id);
+      ConstraintLayout language = ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
       id = R.id.language_hint;
-      TypefaceTextView languageHint = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView languageHint = ViewBindings.findChildViewById(rootView, id);
       if (languageHint == null) {
         break missingId;
       }
 
       id = R.id.language_title;
-      TypefaceTextView languageTitle = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView languageTitle = ViewBindings.findChildViewById(rootView, id);
       if (languageTitle == null) {
         break missingId;
       }
 
       id = R.id.show_blog_posts_on_sessions_tab;
-      ConstraintLayout showBlogPostsOnSessionsTab = _Logs.findChildViewById(rootView, id);
+      ConstraintLayout showBlogPostsOnSessionsTab = ViewBindings.findChildViewById(rootView, id);
       if (showBlogPostsOnSessionsTab == null) {
         break missingId;
       }
@@ -191,13 +191,13 @@ public final class ComponentSettingsUserPreferencesBinding implements ViewBindin
       // This switch is a BlockedToggleSwitch, not a platform switch, so the layout must use that
       // exact widget class or a subclass.
       id = R.id.show_blog_posts_on_sessions_tab_switch;
-      BlockedToggleSwitch showBlogPostsOnSessionsTabSwitch = _Logs.findChildViewById(rootView, id);
+      BlockedToggleSwitch showBlogPostsOnSessionsTabSwitch = ViewBindings.findChildViewById(rootView, id);
       if (showBlogPostsOnSessionsTabSwitch == null) {
         break missingId;
       }
 
       id = R.id.show_blog_posts_on_sessions_tab_title;
-      TypefaceTextView showBlogPostsOnSessionsTabTitle = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView showBlogPostsOnSessionsTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (showBlogPostsOnSessionsTabTitle == null) {
         break missingId;
       }

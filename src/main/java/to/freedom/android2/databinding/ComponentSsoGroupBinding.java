@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -105,56 +105,56 @@ public final class ComponentSsoGroupBinding implements ViewBinding {
     // A break carries the failing ID out through id.
     missingId: {
       id = R.id.action_apple_sso;
-      TextView actionAppleSso = _Logs.findChildViewById(rootView, id);
+      TextView actionAppleSso = ViewBindings.findChildViewById(rootView, id);
       if (actionAppleSso == null) {
         break missingId;
       }
 
       id = R.id.action_apple_sso_icon;
-      ImageView actionAppleSsoIcon = _Logs.findChildViewById(rootView, id);
+      ImageView actionAppleSsoIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionAppleSsoIcon == null) {
         break missingId;
       }
 
       id = R.id.action_apple_sso_text;
-      TextView actionAppleSsoText = _Logs.findChildViewById(rootView, id);
+      TextView actionAppleSsoText = ViewBindings.findChildViewById(rootView, id);
       if (actionAppleSsoText == null) {
         break missingId;
       }
 
       id = R.id.action_google_sso;
-      TextView actionGoogleSso = _Logs.findChildViewById(rootView, id);
+      TextView actionGoogleSso = ViewBindings.findChildViewById(rootView, id);
       if (actionGoogleSso == null) {
         break missingId;
       }
 
       id = R.id.action_google_sso_icon;
-      ImageView actionGoogleSsoIcon = _Logs.findChildViewById(rootView, id);
+      ImageView actionGoogleSsoIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionGoogleSsoIcon == null) {
         break missingId;
       }
 
       id = R.id.action_google_sso_text;
-      TextView actionGoogleSsoText = _Logs.findChildViewById(rootView, id);
+      TextView actionGoogleSsoText = ViewBindings.findChildViewById(rootView, id);
       if (actionGoogleSsoText == null) {
         break missingId;
       }
 
       // Group is not a ViewGroup; it must still be a child of rootView for the lookup to find it.
       id = R.id.apple_group;
-      Group appleGroup = _Logs.findChildViewById(rootView, id);
+      Group appleGroup = ViewBindings.findChildViewById(rootView, id);
       if (appleGroup == null) {
         break missingId;
       }
 
       id = R.id.google_group;
-      Group googleGroup = _Logs.findChildViewById(rootView, id);
+      Group googleGroup = ViewBindings.findChildViewById(rootView, id);
       if (googleGroup == null) {
         break missingId;
       }
 
       id = R.id.separator_or;
-      TextView separatorOr = _Logs.findChildViewById(rootView, id);
+      TextView separatorOr = ViewBindings.findChildViewById(rootView, id);
       if (separatorOr == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -81,25 +81,25 @@ public final class ComponentSystemPermissionStateBinding implements ViewBinding 
     // After a break, id holds the ID whose lookup returned null.
     missingId: {
       id = R.id.action;
-      TypefaceTextView action = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.guide;
-      Guideline guide = _Logs.findChildViewById(rootView, id);
+      Guideline guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypefaceTextView title = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TypefaceTextView value = _Logs.findChildViewById(rootView, id);
+      TypefaceTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

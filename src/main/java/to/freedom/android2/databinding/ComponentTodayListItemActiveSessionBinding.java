@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -77,25 +77,25 @@ public final class ComponentTodayListItemActiveSessionBinding implements ViewBin
     // id is updated before each lookup so a break leaves it on the missing view.
     missingId: {
       id = R.id.session_details;
-      TextView sessionDetails = _Logs.findChildViewById(rootView, id);
+      TextView sessionDetails = ViewBindings.findChildViewById(rootView, id);
       if (sessionDetails == null) {
         break missingId;
       }
 
       id = R.id.session_name;
-      TextView sessionName = _Logs.findChildViewById(rootView, id);
+      TextView sessionName = ViewBindings.findChildViewById(rootView, id);
       if (sessionName == null) {
         break missingId;
       }
 
       id = R.id.session_time_remaining;
-      TextView sessionTimeRemaining = _Logs.findChildViewById(rootView, id);
+      TextView sessionTimeRemaining = ViewBindings.findChildViewById(rootView, id);
       if (sessionTimeRemaining == null) {
         break missingId;
       }
 
       id = R.id.status_icon;
-      ImageView statusIcon = _Logs.findChildViewById(rootView, id);
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -71,19 +71,19 @@ public final class ComponentTodayListItemBlogBinding implements ViewBinding {
     // id keeps the failing ID after a break.
     missingId: {
       id = R.id.blog_date;
-      TextView blogDate = _Logs.findChildViewById(rootView, id);
+      TextView blogDate = ViewBindings.findChildViewById(rootView, id);
       if (blogDate == null) {
         break missingId;
       }
 
       id = R.id.blog_image;
-      ImageView blogImage = _Logs.findChildViewById(rootView, id);
+      ImageView blogImage = ViewBindings.findChildViewById(rootView, id);
       if (blogImage == null) {
         break missingId;
       }
 
       id = R.id.blog_title;
-      TextView blogTitle = _Logs.findChildViewById(rootView, id);
+      TextView blogTitle = ViewBindings.findChildViewById(rootView, id);
       if (blogTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -77,25 +77,25 @@ public final class ComponentTodayListItemGreetingBinding implements ViewBinding 
         // missing view's ID for the message below.
         missingId: {
             id = R.id.greeting_message;
-            TextView greetingMessage = _Logs.findChildViewById(rootView, id);
+            TextView greetingMessage = ViewBindings.findChildViewById(rootView, id);
             if (greetingMessage == null) {
                 break missingId;
             }
 
             id = R.id.greeting_title;
-            TextView greetingTitle = _Logs.findChildViewById(rootView, id);
+            TextView greetingTitle = ViewBindings.findChildViewById(rootView, id);
             if (greetingTitle == null) {
                 break missingId;
             }
 
             id = R.id.guest_pass;
-            ImageView guestPass = _Logs.findChildViewById(rootView, id);
+            ImageView guestPass = ViewBindings.findChildViewById(rootView, id);
             if (guestPass == null) {
                 break missingId;
             }
 
             id = R.id.logo;
-            ImageView logo = _Logs.findChildViewById(rootView, id);
+            ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -87,31 +87,31 @@ public final class ComponentTodayListItemImportantActionBinding implements ViewB
         // that one ID.
         missingId: {
             id = R.id.alert_action_end;
-            TextView alertActionEnd = _Logs.findChildViewById(rootView, id);
+            TextView alertActionEnd = ViewBindings.findChildViewById(rootView, id);
             if (alertActionEnd == null) {
                 break missingId;
             }
 
             id = R.id.alert_action_start;
-            TextView alertActionStart = _Logs.findChildViewById(rootView, id);
+            TextView alertActionStart = ViewBindings.findChildViewById(rootView, id);
             if (alertActionStart == null) {
                 break missingId;
             }
 
             id = R.id.alert_icon;
-            ImageView alertIcon = _Logs.findChildViewById(rootView, id);
+            ImageView alertIcon = ViewBindings.findChildViewById(rootView, id);
             if (alertIcon == null) {
                 break missingId;
             }
 
             id = R.id.alert_message;
-            TextView alertMessage = _Logs.findChildViewById(rootView, id);
+            TextView alertMessage = ViewBindings.findChildViewById(rootView, id);
             if (alertMessage == null) {
                 break missingId;
             }
 
             id = R.id.alert_title;
-            TextView alertTitle = _Logs.findChildViewById(rootView, id);
+            TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
             if (alertTitle == null) {
                 break missingId;
             }
@@ -119,7 +119,7 @@ public final class ComponentTodayListItemImportantActionBinding implements ViewB
             id = R.id.flow;
             // Flow is a ConstraintLayout helper but is still looked up as a child view, so the
             // layout must give it this ID.
-            Flow flow = _Logs.findChildViewById(rootView, id);
+            Flow flow = ViewBindings.findChildViewById(rootView, id);
             if (flow == null) {
                 break missingId;
             }

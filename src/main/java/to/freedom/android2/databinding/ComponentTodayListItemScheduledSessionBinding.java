@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -73,19 +73,19 @@ public final class ComponentTodayListItemScheduledSessionBinding implements View
         // view was absent.
         missingId: {
             id = R.id.session_name;
-            TextView sessionName = _Logs.findChildViewById(rootView, id);
+            TextView sessionName = ViewBindings.findChildViewById(rootView, id);
             if (sessionName == null) {
                 break missingId;
             }
 
             id = R.id.session_start_time;
-            TextView sessionStartTime = _Logs.findChildViewById(rootView, id);
+            TextView sessionStartTime = ViewBindings.findChildViewById(rootView, id);
             if (sessionStartTime == null) {
                 break missingId;
             }
 
             id = R.id.status_icon;
-            ImageView statusIcon = _Logs.findChildViewById(rootView, id);
+            ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
             if (statusIcon == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -59,7 +59,7 @@ public final class ComponentWeekDayBubbleBinding implements ViewBinding {
         // With a single required child, a break here always means the weekday view is absent.
         missingId: {
             id = R.id.weekday;
-            TypefaceTextView weekday = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView weekday = ViewBindings.findChildViewById(rootView, id);
             if (weekday == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -88,13 +88,13 @@ public final class DialogAccessibilityHintBinding implements ViewBinding {
         // left in id.
         missingId: {
             id = R.id.accessibilityHintSettings;
-            TypefaceTextView accessibilityHintSettings = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView accessibilityHintSettings = ViewBindings.findChildViewById(rootView, id);
             if (accessibilityHintSettings == null) {
                 break missingId;
             }
 
             id = R.id.accessibilityHintStep1Title;
-            TypefaceTextView accessibilityHintStep1Title = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView accessibilityHintStep1Title = ViewBindings.findChildViewById(rootView, id);
             if (accessibilityHintStep1Title == null) {
                 break missingId;
             }
@@ -102,25 +102,25 @@ public final class DialogAccessibilityHintBinding implements ViewBinding {
             // Unlike the other step views, this ID and the next are snake_case, so renaming them
             // in the layout must keep both places in step.
             id = R.id.accessibility_hint_step2_image;
-            ImageView accessibilityHintStep2Image = _Logs.findChildViewById(rootView, id);
+            ImageView accessibilityHintStep2Image = ViewBindings.findChildViewById(rootView, id);
             if (accessibilityHintStep2Image == null) {
                 break missingId;
             }
 
             id = R.id.accessibility_hint_step2_title;
-            TypefaceTextView accessibilityHintStep2Title = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView accessibilityHintStep2Title = ViewBindings.findChildViewById(rootView, id);
             if (accessibilityHintStep2Title == null) {
                 break missingId;
             }
 
             id = R.id.accessibilityHintStep3Title;
-            TypefaceTextView accessibilityHintStep3Title = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView accessibilityHintStep3Title = ViewBindings.findChildViewById(rootView, id);
             if (accessibilityHintStep3Title == null) {
                 break missingId;
             }
 
             id = R.id.accessibilityHintTitle;
-            TypefaceTextView accessibilityHintTitle = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView accessibilityHintTitle = ViewBindings.findChildViewById(rootView, id);
             if (accessibilityHintTitle == null) {
                 break missingId;
             }

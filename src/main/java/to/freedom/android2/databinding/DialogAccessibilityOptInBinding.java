@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -76,25 +76,25 @@ public final class DialogAccessibilityOptInBinding implements ViewBinding {
         // holding that view's ID.
         missingId: {
             id = R.id.accessibilityOptInMessage;
-            TypefaceTextView accessibilityOptInMessage = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView accessibilityOptInMessage = ViewBindings.findChildViewById(rootView, id);
             if (accessibilityOptInMessage == null) {
                 break missingId;
             }
 
             id = R.id.accessibilityOptInNegative;
-            TypefaceTextView accessibilityOptInNegative = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView accessibilityOptInNegative = ViewBindings.findChildViewById(rootView, id);
             if (accessibilityOptInNegative == null) {
                 break missingId;
             }
 
             id = R.id.accessibilityOptInPositive;
-            TypefaceTextView accessibilityOptInPositive = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView accessibilityOptInPositive = ViewBindings.findChildViewById(rootView, id);
             if (accessibilityOptInPositive == null) {
                 break missingId;
             }
 
             id = R.id.accessibilityOptInTitle;
-            TypefaceTextView accessibilityOptInTitle = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView accessibilityOptInTitle = ViewBindings.findChildViewById(rootView, id);
             if (accessibilityOptInTitle == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -77,25 +77,25 @@ public final class DialogAppDataUsageRequestBinding implements ViewBinding {
         // matches the view that was missing.
         missingId: {
             id = R.id.appDataUsageAllow;
-            TypefaceTextView appDataUsageAllow = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView appDataUsageAllow = ViewBindings.findChildViewById(rootView, id);
             if (appDataUsageAllow == null) {
                 break missingId;
             }
 
             id = R.id.appDataUsageCancel;
-            TypefaceTextView appDataUsageCancel = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView appDataUsageCancel = ViewBindings.findChildViewById(rootView, id);
             if (appDataUsageCancel == null) {
                 break missingId;
             }
 
             id = R.id.appDataUsageMessage;
-            TypefaceTextView appDataUsageMessage = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView appDataUsageMessage = ViewBindings.findChildViewById(rootView, id);
             if (appDataUsageMessage == null) {
                 break missingId;
             }
 
             id = R.id.appDataUsageTitle;
-            TypefaceTextView appDataUsageTitle = _Logs.findChildViewById(rootView, id);
+            TypefaceTextView appDataUsageTitle = ViewBindings.findChildViewById(rootView, id);
             if (appDataUsageTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -91,25 +91,25 @@ public final class DialogAppsMigrationGuideBinding implements ViewBinding {
         // The search stops at the first absent view, so id names just that one in the exception.
         missingId: {
             id = R.id.action_next;
-            FrameLayout actionNext = _Logs.findChildViewById(rootView, id);
+            FrameLayout actionNext = ViewBindings.findChildViewById(rootView, id);
             if (actionNext == null) {
                 break missingId;
             }
 
             id = R.id.action_next_text;
-            TextView actionNextText = _Logs.findChildViewById(rootView, id);
+            TextView actionNextText = ViewBindings.findChildViewById(rootView, id);
             if (actionNextText == null) {
                 break missingId;
             }
 
             id = R.id.action_previous;
-            TextView actionPrevious = _Logs.findChildViewById(rootView, id);
+            TextView actionPrevious = ViewBindings.findChildViewById(rootView, id);
             if (actionPrevious == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = _Logs.findChildViewById(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
@@ -117,7 +117,7 @@ public final class DialogAppsMigrationGuideBinding implements ViewBinding {
             id = R.id.fragment_container;
             // The FragmentContainerView must carry this exact ID; a missing one fails here before
             // any fragment work.
-            FragmentContainerView fragmentContainer = _Logs.findChildViewById(rootView, id);
+            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
@@ -125,13 +125,13 @@ public final class DialogAppsMigrationGuideBinding implements ViewBinding {
             id = R.id.page_card;
             // pageCard is a nested ConstraintLayout found by ID, separate from the root
             // ConstraintLayout.
-            ConstraintLayout pageCard = _Logs.findChildViewById(rootView, id);
+            ConstraintLayout pageCard = ViewBindings.findChildViewById(rootView, id);
             if (pageCard == null) {
                 break missingId;
             }
 
             id = R.id.page_indicators;
-            TabLayout pageIndicators = _Logs.findChildViewById(rootView, id);
+            TabLayout pageIndicators = ViewBindings.findChildViewById(rootView, id);
             if (pageIndicators == null) {
                 break missingId;
             }

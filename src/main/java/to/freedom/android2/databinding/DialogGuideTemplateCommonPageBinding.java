@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -76,19 +76,19 @@ public final class DialogGuideTemplateCommonPageBinding implements ViewBinding {
         // The error message therefore names the first missing view.
         missingId: {
             id = R.id.image;
-            ImageView image = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            TextView message = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -67,7 +67,7 @@ public final class DialogHelloBinding implements ViewBinding {
         // below.
         missingId: {
             id = R.id.helloDialogLogo;
-            ImageView helloDialogLogo = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView helloDialogLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (helloDialogLogo == null) {
                 break missingId;
             }
@@ -75,7 +75,7 @@ public final class DialogHelloBinding implements ViewBinding {
             id = R.id.helloDialogTitle;
             // The cast requires the layout to declare helloDialogTitle as TypefaceTextView; a
             // plain TextView would throw a ClassCastException.
-            TypefaceTextView helloDialogTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView helloDialogTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (helloDialogTitle == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -74,19 +74,19 @@ public final class DialogPremiumLockModeBinding implements ViewBinding {
             id = R.id.hintDialogActionOk;
             // The action, message and title are all cast to TypefaceTextView, so each must be
             // declared as that type in the layout.
-            TypefaceTextView hintDialogActionOk = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView hintDialogActionOk = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintDialogActionOk == null) {
                 break missingId;
             }
 
             id = R.id.hintDialogMessage;
-            TypefaceTextView hintDialogMessage = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView hintDialogMessage = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintDialogMessage == null) {
                 break missingId;
             }
 
             id = R.id.hintDialogTitle;
-            TypefaceTextView hintDialogTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView hintDialogTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintDialogTitle == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -60,7 +60,7 @@ public final class DialogPromptBinding implements ViewBinding {
         // Only editText is required. If it is missing, id still holds its id for the error below.
         missingId: {
             id = R.id.editText;
-            EditText editText = (EditText) _Logs.findChildViewById(rootView, id);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }

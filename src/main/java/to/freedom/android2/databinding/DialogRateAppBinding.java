@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -93,31 +93,31 @@ public final class DialogRateAppBinding implements ViewBinding {
             id = R.id.flow;
             // The Flow helper is looked up like any other view, so removing it from the layout
             // makes binding fail.
-            Flow flow = (Flow) _Logs.findChildViewById(rootView, id);
+            Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flow == null) {
                 break missingId;
             }
 
             id = R.id.rating_commit_button;
-            TextView ratingCommitButton = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView ratingCommitButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingCommitButton == null) {
                 break missingId;
             }
 
             id = R.id.rating_later_button;
-            TextView ratingLaterButton = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView ratingLaterButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingLaterButton == null) {
                 break missingId;
             }
 
             id = R.id.rating_message;
-            TextView ratingMessage = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView ratingMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingMessage == null) {
                 break missingId;
             }
 
             id = R.id.rating_stars_frame;
-            LinearLayout ratingStarsFrame = (LinearLayout) _Logs.findChildViewById(rootView, id);
+            LinearLayout ratingStarsFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ratingStarsFrame == null) {
                 break missingId;
             }
@@ -125,13 +125,13 @@ public final class DialogRateAppBinding implements ViewBinding {
             id = R.id.rating_thanks_message;
             // Only the thanks message is a TypefaceTextView. The other texts are plain TextView
             // casts, and they also accept subclasses.
-            TypefaceTextView ratingThanksMessage = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView ratingThanksMessage = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingThanksMessage == null) {
                 break missingId;
             }
 
             id = R.id.rating_title;
-            TextView ratingTitle = (TextView) _Logs.findChildViewById(rootView, id);
+            TextView ratingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingTitle == null) {
                 break missingId;
             }

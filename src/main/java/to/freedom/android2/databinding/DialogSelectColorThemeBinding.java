@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -95,43 +95,43 @@ public final class DialogSelectColorThemeBinding implements ViewBinding {
             id = R.id.dayThemeCheck;
             // The check marks are bound as ImageView. Each title cast requires TypefaceTextView in
             // the layout, or it throws a ClassCastException.
-            ImageView dayThemeCheck = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView dayThemeCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dayThemeCheck == null) {
                 break missingId;
             }
 
             id = R.id.dayThemeTitle;
-            TypefaceTextView dayThemeTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView dayThemeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (dayThemeTitle == null) {
                 break missingId;
             }
 
             id = R.id.nightThemeCheck;
-            ImageView nightThemeCheck = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView nightThemeCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nightThemeCheck == null) {
                 break missingId;
             }
 
             id = R.id.nightThemeTitle;
-            TypefaceTextView nightThemeTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView nightThemeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (nightThemeTitle == null) {
                 break missingId;
             }
 
             id = R.id.systemDefaultCheck;
-            ImageView systemDefaultCheck = (ImageView) _Logs.findChildViewById(rootView, id);
+            ImageView systemDefaultCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (systemDefaultCheck == null) {
                 break missingId;
             }
 
             id = R.id.systemDefaultTitle;
-            TypefaceTextView systemDefaultTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView systemDefaultTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (systemDefaultTitle == null) {
                 break missingId;
             }
 
             id = R.id.themeTitle;
-            TypefaceTextView themeTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView themeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (themeTitle == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -103,7 +103,7 @@ public final class DialogSelectDndLevelBinding implements ViewBinding {
         // breaks out with id naming that view.
         missingId: {
             id = R.id.dndModeLevel1Hint;
-            TypefaceTextView dndModeLevel1Hint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView dndModeLevel1Hint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (dndModeLevel1Hint == null) {
                 break missingId;
             }
@@ -111,49 +111,49 @@ public final class DialogSelectDndLevelBinding implements ViewBinding {
             id = R.id.dndModeLevel1RadioButton;
             // Each radio button must be declared as a RadioButton, or the cast throws a
             // ClassCastException.
-            RadioButton dndModeLevel1RadioButton = (RadioButton) _Logs.findChildViewById(rootView, id);
+            RadioButton dndModeLevel1RadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (dndModeLevel1RadioButton == null) {
                 break missingId;
             }
 
             id = R.id.dndModeLevel1Title;
-            TypefaceTextView dndModeLevel1Title = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView dndModeLevel1Title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (dndModeLevel1Title == null) {
                 break missingId;
             }
 
             id = R.id.dndModeLevel2Hint;
-            TypefaceTextView dndModeLevel2Hint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView dndModeLevel2Hint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (dndModeLevel2Hint == null) {
                 break missingId;
             }
 
             id = R.id.dndModeLevel2RadioButton;
-            RadioButton dndModeLevel2RadioButton = (RadioButton) _Logs.findChildViewById(rootView, id);
+            RadioButton dndModeLevel2RadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (dndModeLevel2RadioButton == null) {
                 break missingId;
             }
 
             id = R.id.dndModeLevel2Title;
-            TypefaceTextView dndModeLevel2Title = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView dndModeLevel2Title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (dndModeLevel2Title == null) {
                 break missingId;
             }
 
             id = R.id.dndModeLevel3Hint;
-            TypefaceTextView dndModeLevel3Hint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView dndModeLevel3Hint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (dndModeLevel3Hint == null) {
                 break missingId;
             }
 
             id = R.id.dndModeLevel3RadioButton;
-            RadioButton dndModeLevel3RadioButton = (RadioButton) _Logs.findChildViewById(rootView, id);
+            RadioButton dndModeLevel3RadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (dndModeLevel3RadioButton == null) {
                 break missingId;
             }
 
             id = R.id.dndModeLevel3Title;
-            TypefaceTextView dndModeLevel3Title = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+            TypefaceTextView dndModeLevel3Title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (dndModeLevel3Title == null) {
                 break missingId;
             }

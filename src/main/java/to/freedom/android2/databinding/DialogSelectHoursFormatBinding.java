@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -91,31 +91,31 @@ public final class DialogSelectHoursFormatBinding implements ViewBinding {
         // naming the first view that was not found.
         missingId: {
         id = R.id.hoursFormat12Check;
-        final ImageView hoursFormat12Check = (ImageView) _Logs.findChildViewById(rootView, id);
+        final ImageView hoursFormat12Check = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (hoursFormat12Check == null) {
             break missingId;
         }
 
         id = R.id.hoursFormat12Title;
-        final TypefaceTextView hoursFormat12Title = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView hoursFormat12Title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (hoursFormat12Title == null) {
             break missingId;
         }
 
         id = R.id.hoursFormat24Check;
-        final ImageView hoursFormat24Check = (ImageView) _Logs.findChildViewById(rootView, id);
+        final ImageView hoursFormat24Check = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (hoursFormat24Check == null) {
             break missingId;
         }
 
         id = R.id.hoursFormat24Title;
-        final TypefaceTextView hoursFormat24Title = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView hoursFormat24Title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (hoursFormat24Title == null) {
             break missingId;
         }
 
         id = R.id.hoursFormatTitle;
-        final TypefaceTextView hoursFormatTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView hoursFormatTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (hoursFormatTitle == null) {
             break missingId;
         }

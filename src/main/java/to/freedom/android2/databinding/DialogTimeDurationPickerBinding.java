@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -86,25 +86,25 @@ public final class DialogTimeDurationPickerBinding implements ViewBinding {
         // then holds that view's ID for the error message.
         missingId: {
         id = R.id.guidelineCenter;
-        final Guideline guidelineCenter = (Guideline) _Logs.findChildViewById(rootView, id);
+        final Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineCenter == null) {
             break missingId;
         }
 
         id = R.id.hourPicker;
-        final NumberPicker hourPicker = (NumberPicker) _Logs.findChildViewById(rootView, id);
+        final NumberPicker hourPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
         if (hourPicker == null) {
             break missingId;
         }
 
         id = R.id.hourPickerTitle;
-        final TextView hourPickerTitle = (TextView) _Logs.findChildViewById(rootView, id);
+        final TextView hourPickerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (hourPickerTitle == null) {
             break missingId;
         }
 
         id = R.id.minutePicker;
-        final NumberPicker minutePicker = (NumberPicker) _Logs.findChildViewById(rootView, id);
+        final NumberPicker minutePicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
         if (minutePicker == null) {
             break missingId;
         }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -93,31 +93,31 @@ public final class FragmentAppleSsoBinding implements ViewBinding {
         // ID, and no binding is built.
         missingId: {
         id = R.id.action_retry;
-        final TextView actionRetry = (TextView) _Logs.findChildViewById(rootView, id);
+        final TextView actionRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (actionRetry == null) {
             break missingId;
         }
 
         id = R.id.back;
-        final ImageView back = (ImageView) _Logs.findChildViewById(rootView, id);
+        final ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (back == null) {
             break missingId;
         }
 
         id = R.id.progress_indicator;
-        final ProgressBar progressIndicator = (ProgressBar) _Logs.findChildViewById(rootView, id);
+        final ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressIndicator == null) {
             break missingId;
         }
 
         id = R.id.toolbar_frame;
-        final FrameLayout toolbarFrame = (FrameLayout) _Logs.findChildViewById(rootView, id);
+        final FrameLayout toolbarFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (toolbarFrame == null) {
             break missingId;
         }
 
         id = R.id.web_view;
-        final WebView webView = (WebView) _Logs.findChildViewById(rootView, id);
+        final WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
         if (webView == null) {
             break missingId;
         }

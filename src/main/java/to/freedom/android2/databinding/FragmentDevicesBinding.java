@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -72,7 +72,7 @@ public final class FragmentDevicesBinding implements ViewBinding {
         int id;
         missingId: {
         id = R.id.recycler_view;
-        final RecyclerView recyclerView = (RecyclerView) _Logs.findChildViewById(rootView, id);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             break missingId;
         }
@@ -80,7 +80,7 @@ public final class FragmentDevicesBinding implements ViewBinding {
         id = R.id.toolbar_frame;
         // Found as a plain View because the included toolbar is bound by its own binding class,
         // which checks its own children.
-        final View toolbarFrame = _Logs.findChildViewById(rootView, id);
+        final View toolbarFrame = ViewBindings.findChildViewById(rootView, id);
         if (toolbarFrame == null) {
             break missingId;
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -68,7 +68,7 @@ public final class FragmentLanguageBinding implements ViewBinding {
         int id;
         missingId: {
         id = R.id.recycler_view;
-        final RecyclerView recyclerView = (RecyclerView) _Logs.findChildViewById(rootView, id);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             break missingId;
         }
@@ -76,7 +76,7 @@ public final class FragmentLanguageBinding implements ViewBinding {
         // The included toolbar is found as a plain View and then wrapped; its own child views are
         // checked by ToolbarBaseBinding.bind.
         id = R.id.toolbar_frame;
-        final View toolbarFrame = _Logs.findChildViewById(rootView, id);
+        final View toolbarFrame = ViewBindings.findChildViewById(rootView, id);
         if (toolbarFrame == null) {
             break missingId;
         }

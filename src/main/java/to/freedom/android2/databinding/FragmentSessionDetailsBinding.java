@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -158,25 +158,25 @@ public final class FragmentSessionDetailsBinding implements ViewBinding {
         // missing ends the block, so views after it are never searched for.
         missingId: {
         id = R.id.blocklists_title;
-        final TypefaceTextView blocklistsTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView blocklistsTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (blocklistsTitle == null) {
             break missingId;
         }
 
         id = R.id.blocklists_value;
-        final TypefaceTextView blocklistsValue = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView blocklistsValue = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (blocklistsValue == null) {
             break missingId;
         }
 
         id = R.id.devices_title;
-        final TypefaceTextView devicesTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView devicesTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (devicesTitle == null) {
             break missingId;
         }
 
         id = R.id.devices_value;
-        final TypefaceTextView devicesValue = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView devicesValue = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (devicesValue == null) {
             break missingId;
         }
@@ -185,7 +185,7 @@ public final class FragmentSessionDetailsBinding implements ViewBinding {
         // The end-session frame is found as a plain View because its own binding checks its
         // children. That nested bind can throw its own exception before the lookups that follow
         // run.
-        final View endSessionFrame = _Logs.findChildViewById(rootView, id);
+        final View endSessionFrame = ViewBindings.findChildViewById(rootView, id);
         if (endSessionFrame == null) {
             break missingId;
         }
@@ -194,73 +194,73 @@ public final class FragmentSessionDetailsBinding implements ViewBinding {
         final ComponentSessionDetailsEndActionBlockBinding binding_endSessionFrame = ComponentSessionDetailsEndActionBlockBinding.bind(endSessionFrame);
 
         id = R.id.end_time_title;
-        final TypefaceTextView endTimeTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView endTimeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (endTimeTitle == null) {
             break missingId;
         }
 
         id = R.id.end_time_value;
-        final TypefaceTextView endTimeValue = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView endTimeValue = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (endTimeValue == null) {
             break missingId;
         }
 
         id = R.id.name_frame;
-        final ConstraintLayout nameFrame = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+        final ConstraintLayout nameFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (nameFrame == null) {
             break missingId;
         }
 
         id = R.id.name_title;
-        final TypefaceTextView nameTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView nameTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (nameTitle == null) {
             break missingId;
         }
 
         id = R.id.name_value;
-        final EditText nameValue = (EditText) _Logs.findChildViewById(rootView, id);
+        final EditText nameValue = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (nameValue == null) {
             break missingId;
         }
 
         id = R.id.progress_indicator;
-        final FrameLayout progressIndicator = (FrameLayout) _Logs.findChildViewById(rootView, id);
+        final FrameLayout progressIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (progressIndicator == null) {
             break missingId;
         }
 
         id = R.id.repeat_days;
-        final LinearLayout repeatDays = (LinearLayout) _Logs.findChildViewById(rootView, id);
+        final LinearLayout repeatDays = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (repeatDays == null) {
             break missingId;
         }
 
         id = R.id.repeat_frame;
-        final ConstraintLayout repeatFrame = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+        final ConstraintLayout repeatFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (repeatFrame == null) {
             break missingId;
         }
 
         id = R.id.repeat_title;
-        final TypefaceTextView repeatTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView repeatTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (repeatTitle == null) {
             break missingId;
         }
 
         id = R.id.scroll_view;
-        final NestedScrollView scrollView = (NestedScrollView) _Logs.findChildViewById(rootView, id);
+        final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
             break missingId;
         }
 
         id = R.id.start_time_title;
-        final TypefaceTextView startTimeTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView startTimeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (startTimeTitle == null) {
             break missingId;
         }
 
         id = R.id.start_time_value;
-        final TypefaceTextView startTimeValue = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+        final TypefaceTextView startTimeValue = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
         if (startTimeValue == null) {
             break missingId;
         }
@@ -268,7 +268,7 @@ public final class FragmentSessionDetailsBinding implements ViewBinding {
         // The toolbar is found last and is also an included layout, wrapped by its own binding
         // class.
         id = R.id.toolbar_frame;
-        final View toolbarFrame = _Logs.findChildViewById(rootView, id);
+        final View toolbarFrame = ViewBindings.findChildViewById(rootView, id);
         if (toolbarFrame == null) {
             break missingId;
         }

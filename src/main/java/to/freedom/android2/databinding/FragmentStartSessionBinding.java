@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -212,151 +212,151 @@ public final class FragmentStartSessionBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.action_commit;
-      TypefaceTextView actionCommit = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView actionCommit = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionCommit == null) {
         break missingId;
       }
 
       id = R.id.action_upgrade_account;
-      TypefaceTextView actionUpgradeAccount = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView actionUpgradeAccount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionUpgradeAccount == null) {
         break missingId;
       }
 
       id = R.id.blocklists_title;
-      TypefaceTextView blocklistsTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView blocklistsTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (blocklistsTitle == null) {
         break missingId;
       }
 
       id = R.id.blocklists_value;
-      TypefaceTextView blocklistsValue = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView blocklistsValue = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (blocklistsValue == null) {
         break missingId;
       }
 
       id = R.id.devices_title;
-      TypefaceTextView devicesTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView devicesTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (devicesTitle == null) {
         break missingId;
       }
 
       id = R.id.devices_value;
-      TypefaceTextView devicesValue = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView devicesValue = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (devicesValue == null) {
         break missingId;
       }
 
       id = R.id.end_time_title;
-      TypefaceTextView endTimeTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView endTimeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (endTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.end_time_value;
-      TypefaceTextView endTimeValue = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView endTimeValue = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (endTimeValue == null) {
         break missingId;
       }
 
       id = R.id.name_frame;
-      ConstraintLayout nameFrame = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout nameFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameFrame == null) {
         break missingId;
       }
 
       id = R.id.name_title;
-      TypefaceTextView nameTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView nameTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTitle == null) {
         break missingId;
       }
 
       id = R.id.name_value;
-      EditText nameValue = (EditText) _Logs.findChildViewById(rootView, id);
+      EditText nameValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameValue == null) {
         break missingId;
       }
 
       id = R.id.permission_accessibility_action_allow;
-      TypefaceTextView permissionAccessibilityActionAllow = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView permissionAccessibilityActionAllow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionAccessibilityActionAllow == null) {
         break missingId;
       }
 
       id = R.id.permission_accessibility_frame;
-      ConstraintLayout permissionAccessibilityFrame = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout permissionAccessibilityFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (permissionAccessibilityFrame == null) {
         break missingId;
       }
 
       id = R.id.permission_accessibility_hint;
-      TypefaceTextView permissionAccessibilityHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView permissionAccessibilityHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionAccessibilityHint == null) {
         break missingId;
       }
 
       id = R.id.permission_accessibility_title;
-      TypefaceTextView permissionAccessibilityTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView permissionAccessibilityTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionAccessibilityTitle == null) {
         break missingId;
       }
 
       id = R.id.repeat_days;
-      LinearLayout repeatDays = (LinearLayout) _Logs.findChildViewById(rootView, id);
+      LinearLayout repeatDays = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (repeatDays == null) {
         break missingId;
       }
 
       id = R.id.repeat_frame;
-      ConstraintLayout repeatFrame = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout repeatFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (repeatFrame == null) {
         break missingId;
       }
 
       id = R.id.repeat_title;
-      TypefaceTextView repeatTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView repeatTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (repeatTitle == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) _Logs.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.start_time_title;
-      TypefaceTextView startTimeTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView startTimeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (startTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.start_time_value;
-      TypefaceTextView startTimeValue = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView startTimeValue = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (startTimeValue == null) {
         break missingId;
       }
 
       id = R.id.time_zone_issue_action_allow;
-      TypefaceTextView timeZoneIssueActionAllow = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView timeZoneIssueActionAllow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeZoneIssueActionAllow == null) {
         break missingId;
       }
 
       id = R.id.time_zone_issue_frame;
-      ConstraintLayout timeZoneIssueFrame = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout timeZoneIssueFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeZoneIssueFrame == null) {
         break missingId;
       }
 
       id = R.id.time_zone_issue_hint;
-      TypefaceTextView timeZoneIssueHint = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView timeZoneIssueHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeZoneIssueHint == null) {
         break missingId;
       }
 
       id = R.id.time_zone_issue_title;
-      TypefaceTextView timeZoneIssueTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView timeZoneIssueTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeZoneIssueTitle == null) {
         break missingId;
       }
@@ -364,7 +364,7 @@ public final class FragmentStartSessionBinding implements ViewBinding {
       id = R.id.toolbar_frame;
       // Looked up as a plain View because the toolbar is an included layout; its own binding
       // checks its inner views and may throw its own missing-view error.
-      View toolbarFrame = _Logs.findChildViewById(rootView, id);
+      View toolbarFrame = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFrame == null) {
         break missingId;
       }
@@ -373,25 +373,25 @@ public final class FragmentStartSessionBinding implements ViewBinding {
       ToolbarBaseBinding binding_toolbarFrame = ToolbarBaseBinding.bind(toolbarFrame);
 
       id = R.id.type_later;
-      RadioButton typeLater = (RadioButton) _Logs.findChildViewById(rootView, id);
+      RadioButton typeLater = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (typeLater == null) {
         break missingId;
       }
 
       id = R.id.type_now;
-      RadioButton typeNow = (RadioButton) _Logs.findChildViewById(rootView, id);
+      RadioButton typeNow = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (typeNow == null) {
         break missingId;
       }
 
       id = R.id.type_recurring;
-      RadioButton typeRecurring = (RadioButton) _Logs.findChildViewById(rootView, id);
+      RadioButton typeRecurring = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (typeRecurring == null) {
         break missingId;
       }
 
       id = R.id.types_group;
-      RadioGroup typesGroup = (RadioGroup) _Logs.findChildViewById(rootView, id);
+      RadioGroup typesGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (typesGroup == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -74,19 +74,19 @@ public final class FragmentTabBlocklistsBinding implements ViewBinding {
     // error message below.
     missingId: {
       id = R.id.action_create_new;
-      FloatingActionButton actionCreateNew = (FloatingActionButton) _Logs.findChildViewById(rootView, id);
+      FloatingActionButton actionCreateNew = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (actionCreateNew == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) _Logs.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.states_container;
-      FrameLayout statesContainer = (FrameLayout) _Logs.findChildViewById(rootView, id);
+      FrameLayout statesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (statesContainer == null) {
         break missingId;
       }

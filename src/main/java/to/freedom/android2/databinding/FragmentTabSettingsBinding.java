@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -117,13 +117,13 @@ public final class FragmentTabSettingsBinding implements ViewBinding {
     // message after the block.
     missingId: {
       id = R.id.app_version_title;
-      TypefaceTextView appVersionTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView appVersionTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersionTitle == null) {
         break missingId;
       }
 
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) _Logs.findChildViewById(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -132,63 +132,63 @@ public final class FragmentTabSettingsBinding implements ViewBinding {
       // Each section is found as a plain View and then passed to its own binding's bind, which
       // checks the section's inner views and may throw its own missing-view error before later
       // sections are checked.
-      View sectionAbout = _Logs.findChildViewById(rootView, id);
+      View sectionAbout = ViewBindings.findChildViewById(rootView, id);
       if (sectionAbout == null) {
         break missingId;
       }
       ComponentSettingsAboutBinding binding_sectionAbout = ComponentSettingsAboutBinding.bind(sectionAbout);
 
       id = R.id.section_account_details;
-      View sectionAccountDetails = _Logs.findChildViewById(rootView, id);
+      View sectionAccountDetails = ViewBindings.findChildViewById(rootView, id);
       if (sectionAccountDetails == null) {
         break missingId;
       }
       ComponentSettingsAccountDetailsBinding binding_sectionAccountDetails = ComponentSettingsAccountDetailsBinding.bind(sectionAccountDetails);
 
       id = R.id.section_advanced_blocking;
-      View sectionAdvancedBlocking = _Logs.findChildViewById(rootView, id);
+      View sectionAdvancedBlocking = ViewBindings.findChildViewById(rootView, id);
       if (sectionAdvancedBlocking == null) {
         break missingId;
       }
       ComponentSettingsAdvancedBlockingBinding binding_sectionAdvancedBlocking = ComponentSettingsAdvancedBlockingBinding.bind(sectionAdvancedBlocking);
 
       id = R.id.section_blocking_tools;
-      View sectionBlockingTools = _Logs.findChildViewById(rootView, id);
+      View sectionBlockingTools = ViewBindings.findChildViewById(rootView, id);
       if (sectionBlockingTools == null) {
         break missingId;
       }
       ComponentSettingsBlockingToolsBinding binding_sectionBlockingTools = ComponentSettingsBlockingToolsBinding.bind(sectionBlockingTools);
 
       id = R.id.section_help;
-      View sectionHelp = _Logs.findChildViewById(rootView, id);
+      View sectionHelp = ViewBindings.findChildViewById(rootView, id);
       if (sectionHelp == null) {
         break missingId;
       }
       ComponentSettingsHelpBinding binding_sectionHelp = ComponentSettingsHelpBinding.bind(sectionHelp);
 
       id = R.id.section_notifications;
-      View sectionNotifications = _Logs.findChildViewById(rootView, id);
+      View sectionNotifications = ViewBindings.findChildViewById(rootView, id);
       if (sectionNotifications == null) {
         break missingId;
       }
       ComponentSettingsNotificationsBinding binding_sectionNotifications = ComponentSettingsNotificationsBinding.bind(sectionNotifications);
 
       id = R.id.section_share_freedom;
-      View sectionShareFreedom = _Logs.findChildViewById(rootView, id);
+      View sectionShareFreedom = ViewBindings.findChildViewById(rootView, id);
       if (sectionShareFreedom == null) {
         break missingId;
       }
       ComponentSettingsShareFreedomBinding binding_sectionShareFreedom = ComponentSettingsShareFreedomBinding.bind(sectionShareFreedom);
 
       id = R.id.section_user_preferences;
-      View sectionUserPreferences = _Logs.findChildViewById(rootView, id);
+      View sectionUserPreferences = ViewBindings.findChildViewById(rootView, id);
       if (sectionUserPreferences == null) {
         break missingId;
       }
       ComponentSettingsUserPreferencesBinding binding_sectionUserPreferences = ComponentSettingsUserPreferencesBinding.bind(sectionUserPreferences);
 
       id = R.id.settings_frame;
-      ScrollView settingsFrame = (ScrollView) _Logs.findChildViewById(rootView, id);
+      ScrollView settingsFrame = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (settingsFrame == null) {
         break missingId;
       }
@@ -196,7 +196,7 @@ public final class FragmentTabSettingsBinding implements ViewBinding {
       // Same toolbar_frame id as the other screens using ToolbarBaseBinding; renaming it in one
       // layout breaks only that screen's bind.
       id = R.id.toolbar_frame;
-      View toolbarFrame = _Logs.findChildViewById(rootView, id);
+      View toolbarFrame = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFrame == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -63,7 +63,7 @@ public final class FragmentTimeZoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) _Logs.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class FragmentTimeZoneBinding implements ViewBinding {
       // This layout names the toolbar id toolbarFrame, not toolbar_frame as on the other screens,
       // so the two ids are distinct resources and not interchangeable.
       id = R.id.toolbarFrame;
-      View toolbarFrame = _Logs.findChildViewById(rootView, id);
+      View toolbarFrame = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFrame == null) {
         break missingId;
       }

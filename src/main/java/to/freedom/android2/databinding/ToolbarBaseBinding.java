@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -72,13 +72,13 @@ public final class ToolbarBaseBinding implements ViewBinding {
       AppBarLayout appBarLayout = (AppBarLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) _Logs.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TypefaceTextView toolbarTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView toolbarTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

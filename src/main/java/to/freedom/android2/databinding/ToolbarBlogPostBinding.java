@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 
@@ -70,20 +70,20 @@ public final class ToolbarBlogPostBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) _Logs.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarBackground;
       // No cast here, so this lookup fails only when the id is absent, never on type.
-      View toolbarBackground = _Logs.findChildViewById(rootView, id);
+      View toolbarBackground = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackground == null) {
         break missingId;
       }
 
       id = R.id.toolbarContainer;
-      FrameLayout toolbarContainer = (FrameLayout) _Logs.findChildViewById(rootView, id);
+      FrameLayout toolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }

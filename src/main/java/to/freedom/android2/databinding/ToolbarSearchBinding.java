@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -87,26 +87,26 @@ public final class ToolbarSearchBinding implements ViewBinding {
       // Lookups run in this fixed order and stop at the first missing view; only that id is
       // reported, even if later ones are missing too.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) _Logs.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarSearchActionClear;
-      ImageView toolbarSearchActionClear = (ImageView) _Logs.findChildViewById(rootView, id);
+      ImageView toolbarSearchActionClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearchActionClear == null) {
         break missingId;
       }
 
       id = R.id.toolbarSearchField;
       // The view with this id must be an EditText or a subclass of it, or the cast fails.
-      EditText toolbarSearchField = (EditText) _Logs.findChildViewById(rootView, id);
+      EditText toolbarSearchField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearchField == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TypefaceTextView toolbarTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView toolbarTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -77,20 +77,20 @@ public final class ToolbarWithTextActionBinding implements ViewBinding {
       AppBarLayout mainAppBarLayout = (AppBarLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) _Logs.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // Missing here stops binding before toolbarTitle is checked, so only this id is reported.
       id = R.id.toolbarAction;
-      TypefaceTextView toolbarAction = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView toolbarAction = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarAction == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TypefaceTextView toolbarTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView toolbarTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

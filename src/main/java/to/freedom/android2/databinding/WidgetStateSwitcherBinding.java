@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -98,37 +98,37 @@ public final class WidgetStateSwitcherBinding implements ViewBinding {
       id = R.id.stateSwitcherEmptyState;
       // The empty-state and error-state containers must be ConstraintLayout or a subclass, or the
       // cast throws ClassCastException instead of the missing-view error.
-      ConstraintLayout stateSwitcherEmptyState = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout stateSwitcherEmptyState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateSwitcherEmptyState == null) {
         break missingId;
       }
 
       id = R.id.stateSwitcherEmptyStateAction;
-      TypefaceTextView stateSwitcherEmptyStateAction = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView stateSwitcherEmptyStateAction = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (stateSwitcherEmptyStateAction == null) {
         break missingId;
       }
 
       id = R.id.stateSwitcherEmptyStateTitle;
-      TypefaceTextView stateSwitcherEmptyStateTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView stateSwitcherEmptyStateTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (stateSwitcherEmptyStateTitle == null) {
         break missingId;
       }
 
       id = R.id.stateSwitcherErrorState;
-      ConstraintLayout stateSwitcherErrorState = (ConstraintLayout) _Logs.findChildViewById(rootView, id);
+      ConstraintLayout stateSwitcherErrorState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateSwitcherErrorState == null) {
         break missingId;
       }
 
       id = R.id.stateSwitcherErrorStateAction;
-      TypefaceTextView stateSwitcherErrorStateAction = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView stateSwitcherErrorStateAction = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (stateSwitcherErrorStateAction == null) {
         break missingId;
       }
 
       id = R.id.stateSwitcherErrorStateTitle;
-      TypefaceTextView stateSwitcherErrorStateTitle = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView stateSwitcherErrorStateTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (stateSwitcherErrorStateTitle == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class WidgetStateSwitcherBinding implements ViewBinding {
 
       id = R.id.stateSwitcherProgressState;
       // Checked last; any earlier missing view is reported before this one is looked up.
-      ProgressBar stateSwitcherProgressState = (ProgressBar) _Logs.findChildViewById(rootView, id);
+      ProgressBar stateSwitcherProgressState = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (stateSwitcherProgressState == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -66,7 +66,7 @@ public final class WidgetStateSwitcherBlockingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action;
-      TypefaceTextView action = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView action = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class WidgetStateSwitcherBlockingBinding implements ViewBinding {
       ConstraintLayout loadingContainer = (ConstraintLayout) rootView;
 
       id = R.id.text;
-      TypefaceTextView text = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+      TypefaceTextView text = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Logs;
+import androidx.viewbinding.ViewBindings;
 
 import to.freedom.android2.R;
 import to.freedom.android2.ui.widgets.TypefaceTextView;
@@ -56,7 +56,7 @@ public final class WidgetStateSwitcherEmptyBinding implements ViewBinding {
   public static WidgetStateSwitcherEmptyBinding bind(@NonNull View rootView) {
     // With only one child there is no labelled block; a missing text view throws right away.
     int id = R.id.text;
-    TypefaceTextView text = (TypefaceTextView) _Logs.findChildViewById(rootView, id);
+    TypefaceTextView text = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
     if (text == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

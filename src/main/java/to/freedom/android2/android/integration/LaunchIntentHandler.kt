@@ -2,7 +2,7 @@ package to.freedom.android2.android.integration
 
 interface LaunchIntentHandler {
 
-    fun register(action: String, data: String)
+    fun register(action: String?, data: String?)
 
     fun register(uriString: String)
 

@@ -6,16 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import io.grpc.Contexts;
-import io.grpc.Grpc;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import kotlin.text.RegexKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import to.freedom.android2.mvp.presenter.core.Presenter;
 import to.freedom.android2.mvp.view.MvpView;
@@ -40,8 +40,8 @@ public abstract class Hilt_BlocklistsTabFragment<
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            disableGetContextFix = Grpc.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,8 +85,8 @@ public abstract class Hilt_BlocklistsTabFragment<
     }
 
     @Override
-    public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public GeneratedComponentManager componentManager() {
@@ -120,7 +120,7 @@ public abstract class Hilt_BlocklistsTabFragment<
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapperContext = componentContext;
-        Contexts.checkState(
+        Preconditions.checkState(
                 wrapperContext == null ||
                         FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -135,7 +135,7 @@ public abstract class Hilt_BlocklistsTabFragment<
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
                 layoutInflater, this));
     }
 }

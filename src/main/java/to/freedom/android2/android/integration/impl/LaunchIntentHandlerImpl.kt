@@ -5,7 +5,7 @@ import android.net.Uri
 
 import to.freedom.android2.android.integration.LaunchIntentHandler
 import to.freedom.android2.android.integration.LaunchIntentHandler.LaunchIntent
-import to.freedom.android2.android.integration.LaunchIntentHandler.LaunchIntent.Screen.Main.MainTab
+import to.freedom.android2.android.integration.LaunchIntentHandler.LaunchIntent.Screen.MainTab
 import to.freedom.android2.utils.LogHelper
 
 /**
@@ -67,7 +67,7 @@ class LaunchIntentHandlerImpl : LaunchIntentHandler {
 
                 val host = uri.host ?: return null
                 // Exact host match only; subdomains other than the two listed are rejected.
-                if (host !in "vendor.example,go.vendor.example".split(",")) return null
+                if (host !in LaunchIntentHandler.SUPPORTED_LAUNCH_URLS.split(",")) return null
                 val action = uri.pathSegments.firstOrNull() ?: return null
 
                 when (action) {

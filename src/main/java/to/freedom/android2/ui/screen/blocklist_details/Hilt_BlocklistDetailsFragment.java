@@ -15,10 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import io.grpc.Contexts;
-import io.grpc.Grpc;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import kotlin.text.RegexKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_BlocklistDetailsFragment extends Fragment implements
     GeneratedComponentManager<Object> {
@@ -44,7 +44,7 @@ public abstract class Hilt_BlocklistDetailsFragment extends Fragment implements
       // Wraps the host context once; later attaches reuse this wrapper, so it is tied to the first
       // context seen.
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = Grpc.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_BlocklistDetailsFragment extends Fragment implements
     ContextWrapper wrappedActivity = componentContext;
     // Rejects a second attach to a different activity; the wrapper built on the first attach would
     // otherwise keep the old activity and its component.
-    Contexts.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -89,7 +89,7 @@ public abstract class Hilt_BlocklistDetailsFragment extends Fragment implements
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created for this fragment.
-    return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -15,10 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import io.grpc.Contexts;
-import io.grpc.Grpc;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import kotlin.text.RegexKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_BlocklistsFragment extends Fragment implements
     GeneratedComponentManager<Object> {
@@ -43,7 +43,7 @@ public abstract class Hilt_BlocklistsFragment extends Fragment implements
     if (componentContext == null) {
       // Created only once; the first attached context stays wrapped for the fragment's life.
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = Grpc.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_BlocklistsFragment extends Fragment implements
     ContextWrapper wrappedActivity = componentContext;
     // Rejects a second attach to a different activity; a retained Hilt fragment would keep the
     // first activity's component.
-    Contexts.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -88,7 +88,7 @@ public abstract class Hilt_BlocklistsFragment extends Fragment implements
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models resolve for this fragment.
-    return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -15,10 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import io.grpc.Contexts;
-import io.grpc.Grpc;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import kotlin.text.RegexKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_DevicesFragment extends Fragment implements
     GeneratedComponentManager<Object> {
@@ -43,7 +43,7 @@ public abstract class Hilt_DevicesFragment extends Fragment implements
     if (componentContext == null) {
       // Wrapped once; later attaches keep this first wrapper.
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = Grpc.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_DevicesFragment extends Fragment implements
     ContextWrapper wrappedActivity = componentContext;
     // A second attach to a different activity fails here; the first wrapper would still point at
     // the old activity.
-    Contexts.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_DevicesFragment extends Fragment implements
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models resolve for this fragment.
-    return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

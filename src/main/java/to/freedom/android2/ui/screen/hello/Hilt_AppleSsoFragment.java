@@ -13,10 +13,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import io.grpc.Contexts;
-import io.grpc.Grpc;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import kotlin.text.RegexKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that gives the fragment its dependency component; injection runs once, on the first attach.
@@ -38,7 +38,7 @@ public abstract class Hilt_AppleSsoFragment<T extends ViewBinding> extends BaseA
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper, so getContext keeps to one rule for the fragment's
       // life.
-      disableGetContextFix = Grpc.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_AppleSsoFragment<T extends ViewBinding> extends BaseA
     ContextWrapper wrapper = componentContext;
     // A retained fragment re-attached to a new activity would keep a wrapper around the old one;
     // this check fails instead.
-    Contexts.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -86,7 +86,7 @@ public abstract class Hilt_AppleSsoFragment<T extends ViewBinding> extends BaseA
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built from the component.
-    return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -13,10 +13,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import io.grpc.Contexts;
-import io.grpc.Grpc;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import kotlin.text.RegexKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that gives the fragment its dependency component; injection runs once, on the first attach.
@@ -45,7 +45,7 @@ public abstract class Hilt_SessionDetailsFragment extends Fragment implements Ge
       this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper, so getContext keeps to one rule for the fragment's
       // life.
-      this.disableGetContextFix = Grpc.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_SessionDetailsFragment extends Fragment implements Ge
     ContextWrapper wrapper = this.componentContext;
     // A retained fragment re-attached to a new activity would keep a wrapper around the old one;
     // this check fails instead.
-    Contexts.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initializeComponentContext();
     // Injection comes after the wrapper exists, so injected members can use getContext.
     this.inject();
@@ -84,7 +84,7 @@ public abstract class Hilt_SessionDetailsFragment extends Fragment implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final Object generatedComponent() {

@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import io.grpc.Contexts;
-import io.grpc.Grpc;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import kotlin.text.RegexKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for the time zone screen. It owns the component context and runs member injection
@@ -43,12 +43,12 @@ public abstract class Hilt_TimeZoneFragment extends Fragment implements Generate
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(
+            componentContext = new ViewComponentManager.FragmentContextWrapper(
                     super.getContext(), this);
             // Read once, together with the wrapper. When set, getContext keeps returning the
             // wrapper after the fragment loses its host context.
             disableGetContextFix =
-                    Grpc.isFragmentGetContextFixDisabled(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,8 +77,8 @@ public abstract class Hilt_TimeZoneFragment extends Fragment implements Generate
     }
 
     @Override
-    public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        return RegexKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -95,7 +95,7 @@ public abstract class Hilt_TimeZoneFragment extends Fragment implements Generate
         ContextWrapper hiltContext = componentContext;
         // A second attach is allowed only if it comes from the same activity. A retained fragment
         // would keep a component bound to the old activity.
-        Contexts.checkState(hiltContext == null
+        Preconditions.checkState(hiltContext == null
                 || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Injection runs after the context is set up, because the component manager is created
@@ -116,7 +116,7 @@ public abstract class Hilt_TimeZoneFragment extends Fragment implements Generate
         // Views inflated by this fragment get a context wrapped with this fragment, so they can
         // reach its component.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public Hilt_TimeZoneFragment(int contentLayoutId) {
