@@ -160,8 +160,8 @@ class BlogPostActivity : Hilt_BlogPostActivity<BlogPostView, BlogPostPresenter>(
         errorVisible: Boolean = false
     ) {
         binding.webView.isVisible = contentVisible
-        binding.retryFrame.isVisible = loadingVisible
-        binding.loadingIndicator.isVisible = errorVisible
+        binding.retryFrame.isVisible = errorVisible
+        binding.loadingIndicator.isVisible = loadingVisible
     }
 
     private fun loadData() {
