@@ -51,28 +51,30 @@ data class CustomLaunchInfo(
      * Only the screens listed here have required parameters. Extra properties on any screen are
      * not rejected.
      */
-    private fun checkProperties() = when (screenName) {
-        SCREEN_SESSION_DETAILS, SCREEN_BLOCKLIST_DETAILS -> {
-            val id = properties[PARAMETER_ID]
-                ?: throw LaunchException(LaunchException.PARAMETER_MISSING, "Param id is not present in $source")
-            // An id of only spaces counts as invalid, while a missing id is reported as
-            // PARAMETER_MISSING instead.
-            if (id.isBlank()) {
-                throw LaunchException(LaunchException.INVALID_PARAM_VALUE, "Invalid param id value $id in $source")
+    private fun checkProperties() {
+        when (screenName) {
+            SCREEN_SESSION_DETAILS, SCREEN_BLOCKLIST_DETAILS -> {
+                val id = properties[PARAMETER_ID]
+                    ?: throw LaunchException(LaunchException.PARAMETER_MISSING, "Param id is not present in $source")
+                // An id of only spaces counts as invalid, while a missing id is reported as
+                // PARAMETER_MISSING instead.
+                if (id.isBlank()) {
+                    throw LaunchException(LaunchException.INVALID_PARAM_VALUE, "Invalid param id value $id in $source")
+                }
             }
-        }
 
-        SCREEN_MAIN -> {
-            val tab = properties[PARAMETER_TAB]
-                ?: throw LaunchException(LaunchException.PARAMETER_MISSING, "Param tab is not present in $source")
-            // Only the four PARAM_TAB_VALUE constants are accepted, and the comparison is case
-            // sensitive.
-            if (tab !in validTabParamValues) {
-                throw LaunchException(LaunchException.INVALID_PARAM_VALUE, "Invalid param tab value $tab in $source")
+            SCREEN_MAIN -> {
+                val tab = properties[PARAMETER_TAB]
+                    ?: throw LaunchException(LaunchException.PARAMETER_MISSING, "Param tab is not present in $source")
+                // Only the four PARAM_TAB_VALUE constants are accepted, and the comparison is case
+                // sensitive.
+                if (tab !in validTabParamValues) {
+                    throw LaunchException(LaunchException.INVALID_PARAM_VALUE, "Invalid param tab value $tab in $source")
+                }
             }
-        }
 
-        else -> {}
+            else -> {}
+        }
     }
 
     private fun checkScreenName() {

@@ -1,4 +1,4 @@
-package to.freedom.android2.domain.model.enum_
+package to.freedom.android2.domain.model.enums
 
 /**
  * Items of the system info screen; label is the text shown to the user, so renaming a constant
@@ -18,5 +18,8 @@ enum class SystemInfoPreference(val label: String) {
     PERMISSION_ROOT_ACCESS("Broken Device Security (Root)"),
     SESSION_DO_NOT_DISTURB("Do not Disturb"),
     SESSION_LOCKED_MODE("Locked Mode"),
-    APP_MIGRATION_STATUS("App migration status")
+    APP_MIGRATION_STATUS("App migration status"),
+    RECENT_FOREGROUND_STATUS("Recent Foreground Status"),
+    RECENT_SCANNER_ACTIVITY("Recent Scanner Activity"),
+    RECENT_SESSION_STATUS("Recent Session Status")
 }

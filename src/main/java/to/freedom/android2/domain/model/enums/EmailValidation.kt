@@ -1,4 +1,4 @@
-package to.freedom.android2.domain.model.enum_
+package to.freedom.android2.domain.model.enums
 
 /**
  * Result of checking an email field: VALID, EMPTY input, or bad FORMAT.

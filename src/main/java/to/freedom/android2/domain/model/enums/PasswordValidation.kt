@@ -1,4 +1,4 @@
-package to.freedom.android2.domain.model.enum_
+package to.freedom.android2.domain.model.enums
 
 /**
  * Result of checking a password field: VALID, EMPTY input, or too SHORT.
