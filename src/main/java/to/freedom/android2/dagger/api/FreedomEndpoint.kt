@@ -34,6 +34,7 @@ import to.freedom.android2.domain.api.dto.UpgradeCodeResponseDto
 interface FreedomEndpoint {
     /* GENERAL */
     fun auth(deviceHash: String, login: String, password: String): Observable<AuthDto>
+    fun register(deviceHash: String, login: String, password: String): Observable<AuthDto>
     fun socialAuth(dto: AuthRequestDto): Observable<AuthDto>
     fun authenticate(dto: AuthRequestDto): Observable<AuthDto>
     /**

@@ -208,6 +208,13 @@ interface AppPrefs {
 
     fun informedForegroundIsNotActiveToday(): Boolean
 
+    /**
+     * Counts one more time the session service was found killed while a session ran.
+     */
+    fun increaseSessionKilledUnexpectedly()
+
+    fun isBatteryOptimizationHintShown(): Boolean
+
     fun setCustomLanguageTag(value: String)
     fun getLanguageTag(): String
     val supportedLanguageList: List<String>

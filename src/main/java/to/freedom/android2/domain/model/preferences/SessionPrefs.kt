@@ -40,18 +40,18 @@ interface SessionPrefs {
     /**
      * A BehaviorSubject replays the latest locked mode value to each new subscriber.
      */
-    fun getLockedModeSubject(): BehaviorSubject<Boolean>
+    val lockedModeSubject: BehaviorSubject<Boolean>
     fun setLockedModeState(value: Boolean)
     fun getCurrentDeviceId(): Long
     fun setCurrentDeviceId(id: Long)
 
     fun getCurrentSessionInfo(): SessionInfoModel
     fun setCurrentSessionInfo(infoModel: SessionInfoModel)
-    fun getSessionInfoSubject(): BehaviorSubject<SessionInfoModel>
+    val sessionInfoSubject: BehaviorSubject<SessionInfoModel>
     /**
      * RxJava 3 mirror of getSessionInfoSubject with an unchecked element type.
      */
-    fun getSessionInfoSubjectRx3(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
+    val sessionInfoSubjectRx3: io.reactivex.rxjava3.subjects.BehaviorSubject<*>
     fun observePreferences(filter: ((Pref) -> Boolean)? = null, observer: (Pref) -> Unit): Disposable
     /**
      * Passing null is allowed, and getSessionModel may then return null.

@@ -23,12 +23,9 @@ class MigrateAppsBlockingUseCase(
 
     private val crashlyticsManager: CrashlyticsManager,
 
-    private val backgroundSchedulerRx3: Scheduler,
-    private val foregroundSchedulerRx3: Scheduler
+    override val backgroundSchedulerRx3: Scheduler,
+    override val foregroundSchedulerRx3: Scheduler
 ) : BaseUseCase() {
-
-    override fun getBackgroundSchedulerRx3(): Scheduler = backgroundSchedulerRx3
-    override fun getForegroundSchedulerRx3(): Scheduler = foregroundSchedulerRx3
 
     /**
      * Any 4xx or 5xx API error is logged and turned into false, so the chain goes on to the server
@@ -45,18 +42,18 @@ class MigrateAppsBlockingUseCase(
      * id, whatever the migration call returned.
      */
     operator fun invoke(): Observable<Boolean> {
-        return handleThreadsRx3(Observable
-            .fromCallable { sessionPrefs.currentDeviceId }
+        return Observable
+            .fromCallable { sessionPrefs.getCurrentDeviceId() }
             .flatMap { endpoint.migrateAppsBlocking(it) }
             .onErrorResumeNext(this::handleMigrationError)
             .flatMap {
                 // Read again after the call rather than reusing the id that was sent.
-                val currentDeviceId = sessionPrefs.currentDeviceId
+                val currentDeviceId = sessionPrefs.getCurrentDeviceId()
                 // combineLatest emits again whenever either source emits, so the steps after it
                 // can run more than once. The schedules are fetched but not used in the result.
                 Observable.combineLatest(
                     blocklistsLogic.getBlocklistsFromServerRx3(bypassCache = true),
-                    sessionLogic.getSchedulesFromServerRx3(),
+                    sessionLogic.schedulesFromServerRx3,
                     { blocklists, _ ->
                         val blocklist = blocklists.firstOrNull { blocklist -> blocklist.legacyId == currentDeviceId }
                         val isMigrationFinishedProperly = blocklist == null
@@ -72,11 +69,12 @@ class MigrateAppsBlockingUseCase(
                 )
             }
             .doOnNext {
-                userPrefs.appsMigrationDone = it
+                userPrefs.setAppsMigrationDone(it)
                 // Locked mode is turned off on every emission, even when the migration is not
                 // confirmed.
                 settingsLogic.setLockedModeEnabled(false, true)
-            })
+            }
+            .handleThreadsRx3()
     }
 
 }

@@ -32,14 +32,14 @@ class AuthLogicImpl(
         return true
     }
 
-    override fun resetPassword(login:String): Observable<Boolean>  = handleThreadsRx3<Boolean>(
-        endpoint.resetPassword(login))
+    override fun resetPassword(login:String): Observable<Boolean>  =
+        endpoint.resetPassword(login).handleThreadsRx3()
 
     override fun signIn(
         login: String,
         password: String
-    ): Observable<Boolean> = handleThreadsRx3<Boolean>(endpoint
-            .auth(deviceId = prefs.installId, login = login, password = password)
+    ): Observable<Boolean> = endpoint
+            .auth(deviceHash = prefs.installId, login = login, password = password)
             .map { this.parseAuthResponse(it) }
             .onErrorResumeNext { throwable: Throwable ->
 
@@ -72,7 +72,8 @@ class AuthLogicImpl(
 
                 return@onErrorResumeNext Observable.error(throwable)
 
-            })
+            }
+            .handleThreadsRx3()
 
     /**
      * Logged in means a non-empty token is stored; no server check is made.

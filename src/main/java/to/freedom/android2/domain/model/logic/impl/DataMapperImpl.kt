@@ -47,7 +47,7 @@ internal class DataMapperImpl : DataMapper {
         email = dto.email,
         accountType = dto.accountType,
         trialSessionsLeft = dto.trialSessionsLeft ?: 0,
-        timeZone = dto.timezone ?: DateTime.now().zone.id
+        timeZoneName = dto.timezone ?: DateTime.now().zone.id
     )
 
     override fun createSchedule(dto: ScheduleDto, currentDeviceId: Long, timeZoneId: String): Schedule? {
@@ -190,10 +190,10 @@ internal class DataMapperImpl : DataMapper {
         source: Schedule?,
         defaultName: String?
     ): CreateScheduleDto {
-        val duration = template.durationSeconds
+        val duration = template.getDurationSeconds()
         // deviceIds goes through updateOrNull against the source's device ids, so it reflects
         // whether the ids changed rather than always repeating them.
-        val deviceIds = updateOrNull(template.deviceIds, source?.deviceIds)
+        val deviceIds = updateOrNull(template.getDeviceIds(), source?.deviceIds)
         // null if not changed, replacement if name is empty, else name
         val name = if (template.name == source?.name) null
         else template.name.ifBlank { defaultName }
@@ -236,8 +236,8 @@ internal class DataMapperImpl : DataMapper {
             SessionDetailsModel.Device(
                 id = device.id,
                 name = device.name,
-                checked = selectedIds?.contains(device.id) == true,
-                disabled = currentDeviceId != null && device.id == currentDeviceId,
+                selected = selectedIds?.contains(device.id) == true,
+                isCurrent = currentDeviceId != null && device.id == currentDeviceId,
             )
         } ?: emptyList()
     }
@@ -250,7 +250,7 @@ internal class DataMapperImpl : DataMapper {
             SessionDetailsModel.Blocklist(
                 id = blocklist.id,
                 name = blocklist.name,
-                checked = selectedIds?.contains(blocklist.id) == true,
+                selected = selectedIds?.contains(blocklist.id) == true,
                 legacyId = blocklist.legacyId
             )
         } ?: emptyList()
@@ -271,11 +271,11 @@ internal class DataMapperImpl : DataMapper {
         // end.
         val endAt = Schedule.getConsecutiveEndDateTime(dto.consecutiveEndAt)?.withZone(timeZone) ?: run {
             Schedule.getScheduledNearestInterval(
-                sessionStartedAt = startAt,
-                sessionDuration = duration,
-                daysOfWeek = dto.daysOfWeek,
-                currentTime = now,
-                streakEndTime = endedTill
+                startTime = startAt,
+                durationMillis = duration,
+                days = dto.daysOfWeek,
+                now = now,
+                excludeUntil = endedTill
             ).end
         }
 
@@ -283,16 +283,16 @@ internal class DataMapperImpl : DataMapper {
             id = dto.id,
             name = dto.name,
             deviceIds = dto.deviceIds,
-            onThisDevice = currentDeviceId in dto.deviceIds,
-            blocklistIds = dto.filterListIds,
-            isRecurring = dto.recurring,
+            isThisDevice = currentDeviceId in dto.deviceIds,
+            filterListIds = dto.filterListIds,
+            recurring = dto.recurring,
             daysOfWeek = dto.daysOfWeek ?: emptyList(),
             duration = duration,
-            createdAt = DateTime.parse(dto.creationDate),
-            startAt = startAt,
-            endAt = endAt,
-            endedTill = endedTill,
-            alwaysActive = alwaysActive
+            creationDate = DateTime.parse(dto.creationDate),
+            startDateTime = startAt,
+            endDateTime = endAt,
+            endedUntilDateTime = endedTill,
+            isAlwaysActive = alwaysActive
         )
     }
 }

@@ -38,7 +38,7 @@ open class SimpleLogic {
          * Same threading rule as the RxJava 1 version, but for RxJava 3 streams, which cannot
          * share the RxJava 1 schedulers.
          */
-        fun <T> io.reactivex.rxjava3.core.Observable<T>.handleThreadsRx3(): io.reactivex.rxjava3.core.Observable<T> {
+        fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.handleThreadsRx3(): io.reactivex.rxjava3.core.Observable<T> {
             return this
                 .subscribeOn(
                     backgroundSchedulerRx3
@@ -48,7 +48,7 @@ open class SimpleLogic {
                 )
         }
 
-    fun <T> Flowable<T>.handleThreadsRx3(): Flowable<T> {
+    fun <T : Any> Flowable<T>.handleThreadsRx3(): Flowable<T> {
         return this
             .subscribeOn(
                 backgroundSchedulerRx3
@@ -62,7 +62,7 @@ open class SimpleLogic {
      * A Single emits once, so observeOn here only decides which thread gets the value or the
      * error.
      */
-    fun <T> Single<T>.handleThreadsRx3(): Single<T> {
+    fun <T : Any> Single<T>.handleThreadsRx3(): Single<T> {
         return this
             .subscribeOn(
                     backgroundSchedulerRx3

@@ -17,8 +17,8 @@ class HandleBlockingPerformedUseCase(
   private fun isNotifyAboutBlockingEnabled(): Boolean {
     // The remote flag overrides everything; the user setting applies only when remote config lets
     // the user change it.
-    if (!remotePrefs.isBlockPerformedNotificationEnabled) return false
-    return if (remotePrefs.isNotifyAboutBlockingChangeAllowed) {
+    if (!remotePrefs.isBlockPerformedNotificationEnabled()) return false
+    return if (remotePrefs.isNotifyAboutBlockingChangeAllowed()) {
       userPrefs.isNotificationAboutBlockPerformedEnabled
     } else {
       true

@@ -16,7 +16,7 @@ class KeepAliveUseCase(
    * a session is active; the flag is still emitted either way.
    */
   operator fun invoke(): Single<Boolean> = Single.fromCallable {
-    sessionPrefs.currentSessionInfo.isActive
+    sessionPrefs.getCurrentSessionInfo().isActive
   }.doOnSuccess {
     if (it) {
       serviceManager.startSessionForeground()

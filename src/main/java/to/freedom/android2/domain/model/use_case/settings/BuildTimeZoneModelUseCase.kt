@@ -81,7 +81,7 @@ class BuildTimeZoneModelUseCase(
             .toList()
         // Stored and device ids are mapped through the full table, so a deprecated id yields its
         // replacement even where the list keeps the old one.
-        val selectedZoneId = replaceIfDeprecated(sessionPrefs.accountDetails.timeZoneName, removeZones)
+        val selectedZoneId = replaceIfDeprecated(sessionPrefs.getAccountDetails().timeZoneName, removeZones)
         val deviceZoneId = replaceIfDeprecated(DateTime.now().zone.id, removeZones)
         // One timestamp serves every offset, so all entries agree across a DST change.
         val currentTimeMillis = System.currentTimeMillis()

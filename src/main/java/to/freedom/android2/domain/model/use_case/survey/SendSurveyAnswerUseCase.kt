@@ -14,7 +14,7 @@ class SendSurveyAnswerUseCase(
 ) {
 
     operator fun invoke(): Single<Boolean> {
-        val answers = userPrefs.getSurveyAnswers()
+        val answers = userPrefs.surveyAnswers
         LogHelper.i(TAG, "The list of answers to upload: $answers")
         return if (answers.isEmpty()) {
             Single.just(false)

@@ -1,8 +1,9 @@
-package to.freedom.android2.domain.model.use_case
+package to.freedom.android2.domain.model.use_case.authentication
 
 import to.freedom.android2.dagger.api.ApiPrefs
 import to.freedom.android2.domain.api.dto.AuthDto
 import to.freedom.android2.domain.model.FreedomException
+import to.freedom.android2.domain.model.use_case.BaseUseCase
 
 /**
  * Saves a token from an already received AuthDto; same rule as sign-in: empty or null is rejected

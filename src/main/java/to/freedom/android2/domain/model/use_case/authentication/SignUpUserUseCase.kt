@@ -1,4 +1,4 @@
-package to.freedom.android2.domain.model.use_case
+package to.freedom.android2.domain.model.use_case.authentication
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -11,6 +11,8 @@ import to.freedom.android2.domain.api.ApiException
 import to.freedom.android2.domain.api.ExceptionInfo
 import to.freedom.android2.domain.model.FreedomException
 import to.freedom.android2.domain.model.preferences.UserPrefs
+import to.freedom.android2.domain.model.use_case.BaseUseCase
+import to.freedom.android2.domain.model.use_case.SetDefaultProfileTimePreferencesUseCase
 
 /**
  * A use-case class to create new user
