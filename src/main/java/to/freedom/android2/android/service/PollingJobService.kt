@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 import to.freedom.android2.Config
-import to.freedom.android2.android.NotificationService
+import to.freedom.android2.android.integration.NotificationService
 import to.freedom.android2.android.integration.Analytics
 import to.freedom.android2.android.integration.FreedomServiceManager
 import to.freedom.android2.domain.model.FreedomException

@@ -128,6 +128,10 @@ class AnalyticsImpl(
         }
     }
 
+    override fun accessibilityPermissionState(isGranted: Boolean) {
+        setProperty("permission_accessibility", isGranted.toString())
+    }
+
     override fun annualPurchaseClick() {
         logEvent("annual_purchase_click")
     }
@@ -153,6 +157,10 @@ class AnalyticsImpl(
         )
     }
 
+    override fun blockAppsPermissionState(isGranted: Boolean) {
+        setProperty("permission_usage_stats", isGranted.toString())
+    }
+
     override fun changeNetworkBasedTimeZoneSwitch(value: Boolean) {
         logEvent("time_zone_network_based_toggle", "newState" to value.toString())
     }
@@ -175,8 +183,21 @@ class AnalyticsImpl(
         }
     }
 
+    override fun differentTimezonesOnSessionStart(diffInHours: Float) {
+        logEvent("time_zone_diff_on_session_start", "acc-local_hours_diff" to diffInHours.toString())
+    }
+
     override fun dndModeEnabled() {
         logEventOnce("enabled_dnd")
+    }
+
+    override fun foregroundServiceIsNotActive(manufacturer: String, model: String, device: String) {
+        logEvent(
+            "foreground_service_not_active",
+            "manufacturer" to manufacturer,
+            "model" to model,
+            "device" to device
+        )
     }
 
     override fun getSchedulingWithPremiumClick() {
@@ -234,6 +255,17 @@ class AnalyticsImpl(
 
     override fun monthlyPurchaseClick() {
         logEvent("monthly_purchase_click")
+    }
+
+    /**
+     * A null state (unknown) is reported as "unknown".
+     */
+    override fun notificationPolicyPermissionState(isGranted: Boolean?) {
+        setProperty("permission_notification_policy", isGranted?.toString() ?: "unknown")
+    }
+
+    override fun notificationsPermissionState(isGranted: Boolean) {
+        setProperty("permission_read_notifications", isGranted.toString())
     }
 
     override fun onAccessibilityHintCommitted() {

@@ -36,7 +36,7 @@ class BrazeAnalyticsProvider(
         try {
             val isRelease = Config.isReleaseBuild()
             // Int.MAX_VALUE is above every Braze log level, so release builds log nothing.
-            if (isRelease) BrazeLogger.setLogLevel(Int.MAX_VALUE)
+            if (isRelease) BrazeLogger.logLevel = Int.MAX_VALUE
 
             // Lifecycle callbacks need an Application; any other Context throws and is reported
             // below, so the provider still works without them.
@@ -90,7 +90,7 @@ class BrazeAnalyticsProvider(
         }
     }
 
-    override fun setUserId(id: String) {
+    override fun setUserId(id: String?) {
         instance.changeUser(id)
     }
 }

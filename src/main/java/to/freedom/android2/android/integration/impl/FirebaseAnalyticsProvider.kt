@@ -60,7 +60,7 @@ class FirebaseAnalyticsProvider(context: Context) : Analytics.AnalyticsProvider 
     }
 
     @SuppressLint("MissingPermission")
-    override fun setUserId(id: String) {
+    override fun setUserId(id: String?) {
         if (!properties.userPropertiesEnabled) return
         instance.setUserId(id)
     }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -30,7 +31,6 @@ import kotlinx.coroutines.withContext
 
 import to.freedom.android2.Config
 import to.freedom.android2.android.integration.GoogleSignInManager
-import to.freedom.android2.domain.api.ApiException
 import to.freedom.android2.domain.model.FreedomException
 import to.freedom.android2.utils.LogHelper
 
@@ -94,8 +94,11 @@ class GoogleSignInManagerImpl : GoogleSignInManager {
     }
 
     private suspend fun credentialManagerSignIn(activity: Activity) {
-        val googleIdOption =
-            GetGoogleIdOption("CLIENT_ID_PLACEHOLDER.apps.googleusercontent.com", true, false)
+        val googleIdOption = GetGoogleIdOption.Builder()
+            .setServerClientId("CLIENT_ID_PLACEHOLDER.apps.googleusercontent.com")
+            .setFilterByAuthorizedAccounts(true)
+            .setAutoSelectEnabled(false)
+            .build()
         val request = GetCredentialRequest(listOf(googleIdOption))
         try {
             val result: GetCredentialResponse =

@@ -54,7 +54,8 @@ class PushTokenProviderImpl : PushTokenProvider {
     /**
      * Emits the current FCM push token, or an error if it can't be obtained
      */
-    override fun getToken(): Single<String> = Single.create { emitter -> requestToken(emitter) }
+    override val token: Single<String>
+        get() = Single.create { emitter -> requestToken(emitter) }
 
     /**
      * Wraps the cause so callers see one error code for every token failure while keeping the

@@ -1,4 +1,4 @@
-package to.freedom.android2.android;
+package to.freedom.android2.android.impl;
 
 import android.content.Context;
 

@@ -1,10 +1,16 @@
-package to.freedom.android2.android
+package to.freedom.android2.android.impl
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import to.freedom.android2.android.PermissionsStateModel
+import to.freedom.android2.android.PermissionsStateProvider
 import to.freedom.android2.android.integration.Analytics
 import to.freedom.android2.android.receiver.FreedomDeviceAdminReceiver
 import to.freedom.android2.android.service.FreedomAccessibilityService
@@ -60,62 +66,71 @@ class PermissionsStateProviderImpl(
                 })
     }
 
-    override fun isRootProvided(): Boolean {
-        return CommonUtils.isRooted()
-    }
+    override val isRootProvided: Boolean
+        get() = CommonUtils.isRooted()
 
     /**
      * When the app is not exempt from battery optimizations, a granted device admin
      * permission is reported as the exemption state instead.
      */
-    override fun isIgnoreBatteryOptimizations(): Boolean? {
-        val info = SessionForegroundService.isIgnoringBatteryOptimizations(context)
-        // A null result (state unknown) is returned unchanged; only an explicit false can be
-        // overridden by device admin.
-        if (info == false) {
-            if (isDeviceAdminProvided()) return true
+    override val isIgnoreBatteryOptimizations: Boolean?
+        get() {
+            val info = SessionForegroundService.isIgnoringBatteryOptimizations(context)
+            // A null result (state unknown) is returned unchanged; only an explicit false can be
+            // overridden by device admin.
+            if (info == false) {
+                if (isDeviceAdminProvided) return true
+            }
+            return info
         }
-        return info
-    }
 
-    override fun isAccessibilityProvided(): Boolean = FreedomAccessibilityService.checkAccessibilityAccess(context)
+    override val isAccessibilityProvided: Boolean
+        get() = FreedomAccessibilityService.checkAccessibilityAccess(context)
 
-    override fun isUsageStatsProvided(): Boolean {
-        return SessionForegroundService.isPermissionForMonitoringGranted(context)
-    }
+    override val isUsageStatsProvided: Boolean
+        get() = SessionForegroundService.isPermissionForMonitoringGranted(context)
 
-    override fun isDeviceAdminProvided(): Boolean {
-        return FreedomDeviceAdminReceiver.checkAdminProvided(context)
-    }
+    override val isDeviceAdminProvided: Boolean
+        get() = FreedomDeviceAdminReceiver.checkAdminProvided(context)
 
-    override fun isReadNotificationsProvided(): Boolean {
-        return FreedomNotificationService.checkNotificationAccess(context)
-    }
+    override val isReadNotificationsProvided: Boolean
+        get() = FreedomNotificationService.checkNotificationAccess(context)
 
-    override fun isNotificationPolicyProvided(): Boolean? {
-        return SessionForegroundService.isNotificationPolicyGranted(context)
-    }
+    override val isNotificationPolicyProvided: Boolean?
+        get() = SessionForegroundService.isNotificationPolicyGranted(context)
+
+    /**
+     * The runtime permission exists from API 33 on; below it the state is unknown (null).
+     */
+    private val isPostNotificationsProvided: Boolean?
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
+                PackageManager.PERMISSION_GRANTED
+        } else {
+            null
+        }
 
     /**
      * Collects the current state of all permissions into one model
      */
     private fun createModel(): PermissionsStateModel {
         return PermissionsStateModel(
-                deviceAdmin = isDeviceAdminProvided(),
-                dnd = isNotificationPolicyProvided(),
-                accessibility = isAccessibilityProvided(),
-                readNotifications = isReadNotificationsProvided(),
-                usageStats = isUsageStatsProvided(),
-                root = isRootProvided(),
-                ignoreBattery = isIgnoreBatteryOptimizations())
+                admin = isDeviceAdminProvided,
+                dnd = isNotificationPolicyProvided,
+                accessibility = isAccessibilityProvided,
+                readNotifications = isReadNotificationsProvided,
+                usageStats = isUsageStatsProvided,
+                rootGranted = isRootProvided,
+                ignoreBattery = isIgnoreBatteryOptimizations,
+                postNotifications = isPostNotificationsProvided)
     }
 
     private fun updateModelWithRecentPermissionsState(): Observable<PermissionsStateModel> {
         // permission checks are executed on the background scheduler
         return Observable.fromCallable(::createModel)
                 .doOnNext {
-                    // Only four of the seven permission states are reported to analytics; device
-                    // admin, root and battery are not.
+                    // Only four of the permission states are reported to analytics; device
+                    // admin, root, battery and posting notifications are not.
                     analytics.notificationsPermissionState(it.readNotifications)
                     analytics.notificationPolicyPermissionState(it.dnd)
                     analytics.accessibilityPermissionState(it.accessibility)

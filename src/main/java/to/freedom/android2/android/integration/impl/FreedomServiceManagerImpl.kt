@@ -2,7 +2,7 @@ package to.freedom.android2.android.integration.impl
 
 import android.content.Context
 import android.content.Intent
-import to.freedom.android2.android.integration.ServiceManager
+import to.freedom.android2.android.integration.FreedomServiceManager
 import to.freedom.android2.android.service.AccountInfoJobService
 import to.freedom.android2.android.service.PollingJobService
 import to.freedom.android2.android.service.SessionForegroundService
@@ -12,9 +12,9 @@ import to.freedom.android2.android.service.TimeZoneChangeJobService
  * Each call only schedules a job or sends an intent to a service, so the work runs later, outside
  * the caller's thread.
  */
-class ServiceManagerImpl(
+class FreedomServiceManagerImpl(
   val context: Context,
-) : ServiceManager {
+) : FreedomServiceManager {
 
   override fun startExtraPolling(delayMillis: Long?) {
     // A null delay is passed through as is, which leaves the choice of delay to the job's default.

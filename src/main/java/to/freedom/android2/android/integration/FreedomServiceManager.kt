@@ -5,7 +5,7 @@ package to.freedom.android2.android.integration
  * grows with each new job type; callers never reach the services directly.
  */
 @Suppress("TooManyFunctions")
-interface ServiceManager {
+interface FreedomServiceManager {
 
   /**
    * Start the extra polling job.
@@ -44,4 +44,15 @@ interface ServiceManager {
    * Stop all polling updates in background mode.
    */
   fun stopBackgroundUpdates()
+
+  /**
+   * Stops the focus sound that is playing, if any.
+   */
+  fun stopMediaPlayback()
+
+  /**
+   * Schedules a background update of the push token on the server; [forceRefresh] sends the
+   * token even when it equals the one already sent.
+   */
+  fun schedulePushTokenUpdate(forceRefresh: Boolean = false)
 }
