@@ -13,7 +13,7 @@ import to.freedom.android2.mvp.view.MvpView
 import to.freedom.android2.ui.fragment.SessionDetailsTabFragment
 
 @AndroidEntryPoint
-class EditSessionActivity : BaseActivity<MvpView, EditSessionPresenter>(),
+class EditSessionActivity : BaseMvpActivity<MvpView, EditSessionPresenter>(),
                             SessionDetailsTabFragment.Callback
 {
     companion object

@@ -25,7 +25,7 @@ import to.freedom.android2.utils.fitSystemWindows
 
 @AndroidEntryPoint
 class SystemDetailsActivity :
-    BaseActivity<SystemDetailsView, SystemDetailsPresenter>(),
+    BaseMvpActivity<SystemDetailsView, SystemDetailsPresenter>(),
     SystemDetailsView {
 
     @Inject

@@ -61,10 +61,10 @@ class TimeZoneActivity : ToolbarActivity<TimeZoneView, TimeZonePresenter>(), Tim
 	
 	// Row 1 is the network-provided time zone; list items start at row 3
 	private val adapter: TimeZoneAdapter =
-		TimeZoneAdapter(itemCount = { items.size },
-		                headerTitle = { if (it == 0) getString(R.string.time_zone_section_network_provided) else getString(R.string.time_zone_activity_available_time_zones) },
-		                item = { if (it == 1) model.defaultTimeZone else items[it - 3] },
-		                onClicked = { if (it == 1) presenter.setTimeZone(model.defaultTimeZone.id) else presenter.setTimeZone(
+		TimeZoneAdapter(itemCountProvider = { items.size },
+		                sectionTitleProvider = { if (it == 0) getString(R.string.time_zone_section_network_provided) else getString(R.string.time_zone_activity_available_time_zones) },
+		                timeZoneProvider = { if (it == 1) model.defaultTimeZone else items[it - 3] },
+		                onClickListener = { if (it == 1) presenter.setTimeZone(model.defaultTimeZone.id) else presenter.setTimeZone(
 			                items[it - 3].id
 		                ) })
 	

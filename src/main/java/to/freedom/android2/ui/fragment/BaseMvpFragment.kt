@@ -58,7 +58,7 @@ abstract class BaseMvpFragment<V : MvpView, P : Presenter<V>> : Fragment(), MvpV
             inflater.inflate(viewResource, container, false)
 
     override fun onError(throwable: Throwable) {
-        (activity as? BaseMvpActivity<*>)?.onError(throwable)
+        (activity as? BaseMvpActivity<*, *>)?.onError(throwable)
     }
 
     override fun onForeground() {

@@ -24,7 +24,7 @@ import to.freedom.android2.utils.LogHelper
 import to.freedom.android2.utils.toast
 
 @AndroidEntryPoint
-class FocusSoundsTabFragment : BaseMvpFragment<FocusSoundsView, FocusSoundsPresenter>(), FocusSoundsView {
+class FocusSoundsTabFragment : Hilt_FocusSoundsTabFragment<FocusSoundsView, FocusSoundsPresenter>(), FocusSoundsView {
 
     companion object {
         val TAG: String = LogHelper.getTag("FFS::Tab")

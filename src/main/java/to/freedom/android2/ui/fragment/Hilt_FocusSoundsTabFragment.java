@@ -41,7 +41,7 @@ public abstract class Hilt_FocusSoundsTabFragment<
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -135,7 +135,7 @@ public abstract class Hilt_FocusSoundsTabFragment<
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 layoutInflater, this));
     }
 }

@@ -8,15 +8,13 @@ interface MainScreenTab {
     /**
      * Actions are held in a HashSet, so the same lambda instance is stored only once.
      */
-    fun getViewActions(): HashSet<((MainScreenTab) -> Unit)>
+    val viewActions: HashSet<((MainScreenTab) -> Unit)>
 
     fun addPendingAction(action: (MainScreenTab) -> Unit)
 
     fun onTabOpened()
 
-    fun isTabOpened(): Boolean
-
-    fun setTabOpened(value: Boolean)
+    var isTabOpened: Boolean
 
     fun onTabClosed()
 

@@ -238,7 +238,7 @@ class SessionDetailsTabFragment : Hilt_SessionDetailsTabFragment<SessionDetailsV
         binding?.let {
             it.startTimeValue.setText(getString(R.string.session_details_field_start_time_value_now))
             // This placeholder shows 25 minutes from now until the model loads and replaces it.
-            it.endTimeValue.text = DateTimeUtils.getTimeFormatted(DateTime.now().plusMinutes(25), userPrefs.is24HourFormat())
+            it.endTimeValue.text = DateTimeUtils.getTimeFormatted(DateTime.now().plusMinutes(25), userPrefs.is24HourFormat)
             it.blocklistsValue.setText(R.string.session_details_field_list_selection_none)
             it.devicesValue.setText(R.string.session_details_field_list_selection_none)
         }
@@ -377,7 +377,7 @@ class SessionDetailsTabFragment : Hilt_SessionDetailsTabFragment<SessionDetailsV
             getString(R.string.session_details_field_start_time_value_tomorrow),
             LocalTime.now(),
             getString(if (enabled) R.string.session_details_field_start_time_value_hint else R.string.edit_session_field_start_time_value_running),
-            userPrefs.is24HourFormat()
+            userPrefs.is24HourFormat
         )
         // A "now" session has no selectable start time, so the start field is enabled only for
         // later and recurring types.
@@ -391,7 +391,7 @@ class SessionDetailsTabFragment : Hilt_SessionDetailsTabFragment<SessionDetailsV
         )
         binding?.endTimeValue?.text =
             if (model.byLength) model.lengthReadableValue
-            else model.getEndTimeReadableValue(userPrefs.is24HourFormat()) ?: getString(R.string.session_details_field_start_time_value_hint)
+            else model.getEndTimeReadableValue(userPrefs.is24HourFormat) ?: getString(R.string.session_details_field_start_time_value_hint)
         // This is true whenever commit is allowed; it is false for a running session or when there
         // is no model.
         binding?.endTimeValue?.isEnabled = enabled || !model.isRunning
@@ -561,7 +561,7 @@ class SessionDetailsTabFragment : Hilt_SessionDetailsTabFragment<SessionDetailsV
             .setTitle(R.string.dialog_select_session_start_time_title)
             .setHour(current.hourOfDay)
             .setMinute(current.minuteOfHour)
-            .set24HourFormat(userPrefs.is24HourFormat())
+            .set24HourFormat(userPrefs.is24HourFormat)
             .setTargetFragment(this)
             .setRequestCode(REQUEST_CODE_START_TIME)
             .build()
@@ -585,7 +585,7 @@ class SessionDetailsTabFragment : Hilt_SessionDetailsTabFragment<SessionDetailsV
             .setTitle(R.string.dialog_select_session_end_time_title)
             .setHour(current.hourOfDay)
             .setMinute(current.minuteOfHour)
-            .set24HourFormat(userPrefs.is24HourFormat())
+            .set24HourFormat(userPrefs.is24HourFormat)
             .setTargetFragment(this)
             .setRequestCode(REQUEST_CODE_END_TIME)
             .build()

@@ -86,8 +86,7 @@ class SessionsTabFragment : BaseTabFragment<SessionsTabView, SessionsTabPresente
     var googleMarketSub: Subscription? = null
     
     override val viewResource: Int = R.layout.fragment_tab_sessions
-    override val tabTitle: String
-        get() = getString(R.string.main_screen_tab_sessions_title)
+    override fun getTabTitle(): String = getString(R.string.main_screen_tab_sessions_title)
     
     //region === Lifecycle ===
     

@@ -95,8 +95,7 @@ class SettingsTabFragment : Hilt_SettingsTabFragment<SettingsTabView, SettingsTa
   lateinit var analytics: Analytics
 
   override val viewResource: Int = R.layout.fragment_tab_settings
-  override val tabTitle: String
-    get() = if (blogSubject.value) {
+  override fun getTabTitle(): String = if (blogSubject.value) {
       getString(R.string.main_screen_tab_blog_title)
     } else {
       getString(R.string.main_screen_tab_more_title)

@@ -37,7 +37,7 @@ public abstract class Hilt_BlocklistDetailsHintDialogFragment extends BottomShee
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -45,9 +45,6 @@ public abstract class Hilt_BlocklistDetailsHintDialogFragment extends BottomShee
     public Hilt_BlocklistDetailsHintDialogFragment() {
     }
 
-    public Hilt_BlocklistDetailsHintDialogFragment(int contentLayoutId) {
-        super(contentLayoutId);
-    }
 
     /**
      * Double-checked locking: the volatile field lets the unsynchronized read see a fully built
@@ -139,7 +136,7 @@ public abstract class Hilt_BlocklistDetailsHintDialogFragment extends BottomShee
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 layoutInflater, this));
     }
 }

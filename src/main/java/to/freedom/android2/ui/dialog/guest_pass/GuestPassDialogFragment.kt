@@ -59,12 +59,8 @@ class GuestPassDialogFragment : Hilt_GuestPassDialogFragment() {
 
         val bottomSheetBehavior = (dialog as? BottomSheetDialog)
             ?.let {
-                return@let it.behavior ?: run {
-                    // behavior can be null until the container is built. Forcing creation lets the
-                    // state below apply.
-                    it.ensureContainerAndBehavior() // force behavior creation
-                    it.behavior
-                }
+                // getBehavior() builds the container and behavior when they are not there yet.
+                return@let it.behavior
             }
 
         // Opens the sheet fully expanded instead of at its collapsed peek height.

@@ -36,7 +36,7 @@ public abstract class Hilt_RateAppDialogFragment extends BottomSheetDialogFragme
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -44,9 +44,6 @@ public abstract class Hilt_RateAppDialogFragment extends BottomSheetDialogFragme
     public Hilt_RateAppDialogFragment() {
     }
 
-    public Hilt_RateAppDialogFragment(int contentLayoutId) {
-        super(contentLayoutId);
-    }
 
     /**
      * The volatile field plus the lock guarantee a single component manager even under concurrent
@@ -137,7 +134,7 @@ public abstract class Hilt_RateAppDialogFragment extends BottomSheetDialogFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 layoutInflater, this));
     }
 }

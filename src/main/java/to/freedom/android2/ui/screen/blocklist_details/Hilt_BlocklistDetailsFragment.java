@@ -43,7 +43,7 @@ public abstract class Hilt_BlocklistDetailsFragment extends Fragment implements
     if (componentContext == null) {
       // Wraps the host context once; later attaches reuse this wrapper, so it is tied to the first
       // context seen.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_BlocklistDetailsFragment extends Fragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context tied to the fragment, so view-level injection
     // can find it.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -42,7 +42,7 @@ public abstract class Hilt_BlocklistsFragment extends Fragment implements
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Created only once; the first attached context stays wrapped for the fragment's life.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -71,7 +71,7 @@ public abstract class Hilt_BlocklistsFragment extends Fragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a fragment-bound context, so their own injection can reach this
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

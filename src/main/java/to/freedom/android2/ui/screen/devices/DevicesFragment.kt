@@ -67,7 +67,7 @@ class DevicesFragment : Hilt_DevicesFragment(), MainScreenTab {
         // emits can already reflect them.
         model.onViewAction(
             DevicesViewAction.Selection(
-                isSelection = isSelection(),
+                enabled = isSelection(),
                 sessionId = getSessionId(),
             ),
         )

@@ -42,7 +42,7 @@ public abstract class Hilt_DevicesFragment extends Fragment implements
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Wrapped once; later attaches keep this first wrapper.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -70,7 +70,7 @@ public abstract class Hilt_DevicesFragment extends Fragment implements
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a fragment-bound context for their own injection.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

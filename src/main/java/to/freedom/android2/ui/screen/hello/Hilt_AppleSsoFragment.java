@@ -35,7 +35,7 @@ public abstract class Hilt_AppleSsoFragment<T extends ViewBinding> extends BaseA
     if (componentContext == null) {
       // The wrapper lets views and lookups made through this context reach the fragment's
       // component.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper, so getContext keeps to one rule for the fragment's
       // life.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -69,7 +69,7 @@ public abstract class Hilt_AppleSsoFragment<T extends ViewBinding> extends BaseA
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

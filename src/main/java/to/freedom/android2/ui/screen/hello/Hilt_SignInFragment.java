@@ -37,7 +37,7 @@ public abstract class Hilt_SignInFragment<T extends ViewBinding> extends BaseAut
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_SignInFragment<T extends ViewBinding> extends BaseAut
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater gets a fragment-aware wrapper so views inflated here can reach this
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

@@ -42,7 +42,7 @@ public abstract class Hilt_LanguageFragment extends Fragment implements Generate
     if (componentContext == null) {
       // The wrapper lets views and lookups made through this context reach the fragment's
       // component.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper, so getContext keeps to one rule for the fragment's
       // life.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -78,7 +78,7 @@ public abstract class Hilt_LanguageFragment extends Fragment implements Generate
     // The cloned inflater carries the fragment wrapper, so inflated views can reach this
     // fragment's component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

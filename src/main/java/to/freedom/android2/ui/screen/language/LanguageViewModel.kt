@@ -46,7 +46,7 @@ class LanguageViewModel(
     }
 
     private fun loadLanguageList() {
-        val currentLanguageTag = appPrefs.languageTag
+        val currentLanguageTag = appPrefs.getLanguageTag()
         val languageList = appPrefs.supportedLanguageList.map { languageTag ->
             LanguageViewState.Item(
                 id = languageTag,
@@ -55,14 +55,14 @@ class LanguageViewModel(
             )
         }
 
-        viewState.updateValue { copy(languageList = languageList) }
+        viewState.updateValue { it.copy(languageList = languageList) }
     }
 
     private fun selectLanguage(item: LanguageViewState.Item) {
         // Picking the current language does nothing, so no dialog and no restart.
-        if (appPrefs.languageTag == item.id) return
+        if (appPrefs.getLanguageTag() == item.id) return
 
-        val currentLanguage = Locale.forLanguageTag(appPrefs.languageTag)
+        val currentLanguage = Locale.forLanguageTag(appPrefs.getLanguageTag())
         // The dialog title uses the current language, unlike list names.
         val toLanguage = Locale.forLanguageTag(item.id).getDisplayLanguage(currentLanguage)
 
@@ -73,7 +73,7 @@ class LanguageViewModel(
 
     private fun changeLanguage(languageTag: String) {
         // Saved before restart is requested so the restarted app reads the new tag.
-        appPrefs.customLanguageTag = languageTag
+        appPrefs.setCustomLanguageTag(languageTag)
         viewEvent.postValue(LanguageViewEvent(LanguageViewAction.RestartApp))
     }
 

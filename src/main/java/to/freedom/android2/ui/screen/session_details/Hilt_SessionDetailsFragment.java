@@ -42,7 +42,7 @@ public abstract class Hilt_SessionDetailsFragment extends Fragment implements Ge
     if(this.componentContext == null) {
       // The wrapper lets views and lookups made through this context reach the fragment's
       // component.
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper, so getContext keeps to one rule for the fragment's
       // life.
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -68,7 +68,7 @@ public abstract class Hilt_SessionDetailsFragment extends Fragment implements Ge
 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public Context getContext() {

@@ -252,7 +252,7 @@ class SessionDetailsFragment
                 viewState.blocklists.takeIf { it.isNotEmpty() }
                     ?: getString(R.string.session_details_field_list_selection_none)
             blocklistsValue.isEnabled = viewState.isChangesAllowed
-            if (!viewState.isStartNow) {
+            if (!viewState.isStartNow()) {
                 // region name field
                 nameValue.isEnabled = viewState.isChangesAllowed
                 // update name only if it is different from received name
@@ -268,7 +268,7 @@ class SessionDetailsFragment
             } else {
                 nameFrame.isVisible = false
             }
-            startTimeValue.isEnabled = viewState.isChangesAllowed && !viewState.isStartNow
+            startTimeValue.isEnabled = viewState.isChangesAllowed && !viewState.isStartNow()
             startTimeValue.text =
                 getStartTimeReadableValue(
                     viewState.startLocalTime,
@@ -276,13 +276,13 @@ class SessionDetailsFragment
                     viewState.is24HourFormat
                 )
             endTimeTitle.text =
-                if (viewState.isByLength) {
+                if (viewState.isByLength()) {
                     getString(R.string.session_details_field_length_title)
                 } else {
                     getString(R.string.session_details_field_end_time_title)
                 }
             endTimeValue.text =
-                if (viewState.isByLength) {
+                if (viewState.isByLength()) {
                     getLengthReadableValue(viewState.minutesLength)
                 } else {
                     DateTimeUtils.getTimeFormatted(viewState.endLocalTime, viewState.is24HourFormat)
@@ -293,7 +293,7 @@ class SessionDetailsFragment
             // The save action is hidden while the session is active and shown otherwise.
             toolbarFrame.toolbarAction.isGone = viewState.isActive
 
-            if (viewState.isRecurring) {
+            if (viewState.isRecurring()) {
                 // Every item is refreshed from recurringDays by index; the stored isSelected
                 // mirrors the view so state is rebuilt from the model each time.
                 repeatDayItems.forEachIndexed { index, repeatDayItem ->

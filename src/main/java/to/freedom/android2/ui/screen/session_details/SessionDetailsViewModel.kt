@@ -95,7 +95,7 @@ class SessionDetailsViewModel(
                     changedUserPref
                 )
             }
-        ).subscribe(Functions.EMPTY_CONSUMER, Functions.ON_ERROR_MISSING).addTo(disposables)
+        ).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING).addTo(disposables)
     }
 
     override fun observeChange(
@@ -141,7 +141,7 @@ class SessionDetailsViewModel(
                 // show picker
                 push(
                     SessionDetailsViewEvent.Dialog.StartTime(
-                        viewState.value?.is24HourFormat() ?: return,
+                        viewState.value?.is24HourFormat ?: return,
                         viewState.value?.startLocalTime ?: return
                     )
                 )
@@ -164,7 +164,7 @@ class SessionDetailsViewModel(
                 // show picker
                 push(
                     SessionDetailsViewEvent.Dialog.EndTime(
-                        viewState.value?.is24HourFormat() ?: return,
+                        viewState.value?.is24HourFormat ?: return,
                         viewState.value?.endLocalTime ?: return
                     )
                 )
@@ -208,7 +208,7 @@ class SessionDetailsViewModel(
         // Seconds left until deletion stops being allowed; it turns zero or negative once the
         // session has run past the remote threshold. For example, with a threshold of 300 and 120
         // seconds passed, 180 seconds remain.
-        val timeUntilDeleteDisallow = remotePrefs.deleteSessionThreshold - passed
+        val timeUntilDeleteDisallow = remotePrefs.getDeleteSessionThreshold() - passed
         val creditsCount = userPrefs.endSessionCreditsCount
         var newDateTimeCreditsInfo: DateTime? = null
 
@@ -250,25 +250,25 @@ class SessionDetailsViewModel(
                 status = SessionDetailsViewState.Status.VIEW,
                 sessionId = draft.sourceId,
                 isActive = actualActive,
-                isDraft = !actualActive,
+                isChangesAllowed = !actualActive,
                 endSessionButtonState = endSessionButtonState,
                 name = changed.name,
                 type = changed.type,
-                devicesNames = changed.devices
+                devices = changed.devices
                     .mapNotNull { devicesMap[it]?.name }
                     .sorted()
                     .joinToString(separator = ", "),
-                blocklistsNames = changed.blocklists
+                blocklists = changed.blocklists
                     .mapNotNull { blocklistsMap[it]?.name }
                     .sorted()
                     .joinToString(separator = ", "),
                 recurringDays = changed.recurringDays,
                 startLocalTime = changed.startAt,
-                is24HourFormat = userPrefs.is24HourFormat(),
+                is24HourFormat = userPrefs.is24HourFormat,
                 minutesLength = changed.minutesLength,
                 endLocalTime = changed.endAt,
-                endSessionCreditsCount = creditsCount ?: 0,
-                dateTimeWhenShouldUseSnelCredits = newDateTimeCreditsInfo
+                endSessionCredits = creditsCount ?: 0,
+                endSessionTimer = newDateTimeCreditsInfo
             )
         }
     }
@@ -278,7 +278,7 @@ class SessionDetailsViewModel(
         // This subscription is not added to disposables, so it is not cancelled when the view
         // model is cleared.
         scheduleLogic.updateDraftSchedule(change)
-            .subscribe(Functions.EMPTY_CONSUMER, Functions.ON_ERROR_MISSING)
+            .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
     }
 
     /**

@@ -720,7 +720,7 @@ class SettingsTabFragment :
             is SettingsTabViewAction.Dialog.DndLevelBottomSheet -> showSelectDndLevelBottomSheet(action.dndModeLevel)
 
             SettingsTabViewAction.OpenOptimisationInstructions -> openOptimisationInstructions()
-            is SettingsTabViewAction.OpenOptimisationHints -> openOptimisationHints(action.url)
+            is SettingsTabViewAction.OpenOptimisationHints -> action.url?.let { openOptimisationHints(it) }
             is SettingsTabViewAction.StartUpgradeAccount -> startUpgradeAccount(action.placement)
 
             is SettingsTabViewAction.Dialog.GiftFreedom -> {
@@ -736,7 +736,7 @@ class SettingsTabFragment :
     }
 
     private fun onUpdateFailed(throwable: Throwable) {
-        (activity as? BaseMvpActivity)?.onError(throwable)
+        (activity as? BaseMvpActivity<*, *>)?.onError(throwable)
     }
 
     private fun onThemeSelected(isNightTheme: Boolean?) {

@@ -114,7 +114,7 @@ class SettingsViewModel(
             is SettingsTabViewAction.Dialog.ShareWithFriend -> {
                 // With guest passes enabled the share action becomes the guest-pass dialog;
                 // otherwise the original action is pushed unchanged.
-                if (remotePrefs.isGuestPassEnabled) {
+                if (remotePrefs.isGuestPassEnabled()) {
                     analytics.onShareGuestPassClicked()
                     push(SettingsTabViewAction.Dialog.GuestPass)
                 } else {
@@ -122,7 +122,7 @@ class SettingsViewModel(
                 }
             }
             is SettingsTabViewAction.Dialog.GiftFreedom -> {
-                val link = remotePrefs.giftFreedomLink
+                val link = remotePrefs.getGiftFreedomLink()
                 // A null or empty link ignores the tap, matching the visibility rule in
                 // updateRemoteConfigPrefs.
                 if (link.isNullOrEmpty()) return
@@ -140,16 +140,16 @@ class SettingsViewModel(
 
     private fun observeAppPrefs() {
         appPrefs.observePreferences(
-            consumeCondition = { it in observedAppPrefs },
-            onNext = { updateViewStateByAppPrefs(pref = it) }
+            filter = { it in observedAppPrefs },
+            observer = { updateViewStateByAppPrefs(pref = it) }
         ).addTo(disposables)
     }
 
     private fun updateRemoteConfigPrefs() {
-        val notifyAboutBlockingVisible = remotePrefs.isNotifyAboutBlockingChangeAllowed
-        val isBlogPostVisible = remotePrefs.isBlogPostsEnabled
-        val isGuestPassVisible = remotePrefs.isGuestPassEnabled
-        val giftFreedomLink = remotePrefs.giftFreedomLink
+        val notifyAboutBlockingVisible = remotePrefs.isNotifyAboutBlockingChangeAllowed()
+        val isBlogPostVisible = remotePrefs.isBlogPostsEnabled()
+        val isGuestPassVisible = remotePrefs.isGuestPassEnabled()
+        val giftFreedomLink = remotePrefs.getGiftFreedomLink()
         val giftFreedomVisible = giftFreedomLink.isNullOrEmpty().not()
 
         viewState.updateValue {
@@ -175,8 +175,8 @@ class SettingsViewModel(
         // Pref changes are sent through the subject, not applied here, so both the direct refresh
         // and the combined account stream see them.
         userPrefs.observePreferences(
-            consumeCondition = { it in observedUserPrefs },
-            onNext = { userPrefsSubject.onNext(it) }
+            filter = { it in observedUserPrefs },
+            observer = { userPrefsSubject.onNext(it) }
         ).addTo(disposables)
     }
 
@@ -279,11 +279,11 @@ class SettingsViewModel(
             .addTo(disposables)
     }
 
-    private fun checkLanguageState() = viewState.updateValue { it.copy(languageTag = appPrefs.languageTag) }
+    private fun checkLanguageState() = viewState.updateValue { it.copy(languageTag = appPrefs.getLanguageTag()) }
 
     private fun checkAccessibilityHintsState() = viewState.updateValue { it.copy(accessibilityHintsState = appPrefs.accessibilityHintsState) }
 
-    private fun checkThemeState() = viewState.updateValue { it.copy(isNightTheme = appPrefs.isNightTheme) }
+    private fun checkThemeState() = viewState.updateValue { it.copy(isNightTheme = appPrefs.isNightTheme()) }
 
     private fun checkBlogPostsOnSessionsTabState() = viewState.updateValue { it.copy(blogPostsOnSessionsTab = userPrefs.isBlogPostsOnSessionsTabEnabled) }
 
@@ -344,7 +344,9 @@ class SettingsViewModel(
 
     private fun setBlockNotificationsEnabled(enable: Boolean) = userPrefs.setNotificationBlockingEnabled(enable)
 
-    private fun setNotificationAboutBlockPerformedEnabled(enable: Boolean) = userPrefs.setNotificationAboutBlockPerformedEnabled(enable)
+    private fun setNotificationAboutBlockPerformedEnabled(enable: Boolean) {
+        userPrefs.isNotificationAboutBlockPerformedEnabled = enable
+    }
 
     private fun setNotificationAboutSessionStateEnabled(isStart: Boolean, enable: Boolean) =
         userPrefs.setNotificationAboutSessionStateEnabled(isStart, enable)
@@ -396,7 +398,7 @@ class SettingsViewModel(
     }
 
     private fun showChangeThemeDialog() {
-        val isNightTheme = appPrefs.isNightTheme
+        val isNightTheme = appPrefs.isNightTheme()
         push(SettingsTabViewAction.Dialog.ChangeTheme(isNightTheme))
     }
 
@@ -405,7 +407,7 @@ class SettingsViewModel(
      * it.
      */
     private fun setTheme(isNightTheme: Boolean?) {
-        if (isNightTheme == appPrefs.isNightTheme) return
+        if (isNightTheme == appPrefs.isNightTheme()) return
         appPrefs.setNightTheme(isNightTheme)
         analytics.switchDarkMode(isNightTheme)
         push(SettingsTabViewAction.OnThemeSelected(isNightTheme))
@@ -427,11 +429,11 @@ class SettingsViewModel(
      * URL, and any other template opens the instructions screen.
      */
     private fun onOptimisationClicked() {
-        val optimisationHints = remotePrefs.freedomOptimisationHints
+        val optimisationHints = remotePrefs.getFreedomOptimisationHints()
         if (!optimisationHints.isNullOrBlank()) {
             push(SettingsTabViewAction.OpenOptimisationHints(optimisationHints))
         } else {
-            val customUrl = remotePrefs.dontKillMyAppApiTemplate
+            val customUrl = remotePrefs.getDontKillMyAppApiTemplate()
             if (customUrl.isNullOrBlank()) {
                 push(SettingsTabViewAction.OpenOptimisationHints(remotePrefs.getAppKillerUrl()))
             } else {
@@ -470,7 +472,7 @@ class SettingsViewModel(
             if (level == 2) {
                 crashlyticsManager.log("The DnD mode LEVEL IS INVALID: $level")
             }
-            userPrefs.setDndModeLevel(level)
+            userPrefs.dndModeLevel = level
             freedomServiceManager.requestUpdateSessionStatus()
         }
     }
@@ -480,7 +482,7 @@ class SettingsViewModel(
      */
     private fun setDndEnabled(enabled: Boolean) {
         analytics.dndModeEnabled()
-        userPrefs.setDoNotDisturbEnabled(enabled)
+        userPrefs.isDoNotDisturbEnabled = enabled
         freedomServiceManager.requestUpdateSessionStatus()
     }
 

@@ -76,12 +76,12 @@ class StartSessionPresenterImpl(
                         id = it.id,
                         name = it.name,
                         isCurrent = it.id == currentDeviceId,
-                        isSelected = it.id in selectedDevices
+                        selected = it.id in selectedDevices
                     )
                 }.sortedWith(compareBy({ !it.isCurrent }, { it.name }))
 
                 return@zip StartSessionViewAction.Dialog.Devices(
-                    items = items
+                    options = items
                 )
             }.subscribe(
                 {
@@ -123,7 +123,7 @@ class StartSessionPresenterImpl(
             val currentState = viewStateSubject.value ?: return
 
             val dialogAction = StartSessionViewAction.Dialog.StartTime(
-                startTime = currentState.template.localStartTime,
+                currentValue = currentState.template.localStartTime,
                 is24HourFormat = currentState.is24HourFormat
             )
             viewEventSubject.onNext(
@@ -141,11 +141,11 @@ class StartSessionPresenterImpl(
     private fun requestOpeningEndTimeOrLengthDialog(state: StartSessionViewState) {
         val dialogAction = if (state.template.isByLength) {
             StartSessionViewAction.Dialog.Length(
-                length = state.template.lengthMinutes
+                currentValue = state.template.lengthMinutes
             )
         } else {
             StartSessionViewAction.Dialog.EndTime(
-                endTime = state.template.localEndTime,
+                currentValue = state.template.localEndTime,
                 is24HourFormat = state.is24HourFormat
             )
         }
@@ -166,7 +166,7 @@ class StartSessionPresenterImpl(
 
     private fun updateLength(length: Long): Subscription {
         return updateTemplate { template ->
-            template.copy(durationSeconds = length)
+            template.copy(length = length)
         }
     }
 
@@ -187,9 +187,9 @@ class StartSessionPresenterImpl(
             val isTimezoneFormatObsolete = DateTime.now().zone.id != accountDetails.timeZoneName
 
             it.copy(
-                isTrialAccount = accountDetails.isTrialAccount,
-                isTimezoneFormatObsolete = isTimezoneFormatObsolete,
-                isAccessibilityNotEnabled = isAccessibilityNotEnabled
+                showUpgradeAccountButton = accountDetails.isTrialAccount,
+                showTimeZoneIssue = isTimezoneFormatObsolete,
+                showAccessibilityIssue = isAccessibilityNotEnabled
             )
         }
     }
@@ -232,7 +232,7 @@ class StartSessionPresenterImpl(
         val startTime = sessionModel.startTime
         // Duration is kept in seconds and shown in whole minutes; integer division drops the rest,
         // so 150 seconds shows as 2.
-        val lengthMin = sessionModel.durationSeconds.toInt() / 60
+        val lengthMin = sessionModel.getDurationSeconds().toInt() / 60
         val repeatDays = sessionModel.recurringDays
         // A type id matching no SessionType falls back to NOW, so the template never has a null
         // type.
@@ -241,11 +241,11 @@ class StartSessionPresenterImpl(
 
         val template = StartSessionViewState.Template(
             name = name,
-            blocklistList = blocklistsString,
-            deviceList = devicesString,
-            startTime = startTime,
+            blocklists = blocklistsString,
+            devices = devicesString,
+            localStartTime = startTime,
             lengthMinutes = lengthMin,
-            recurringDays = repeatDays,
+            repeatDays = repeatDays,
             type = sessionType
         )
         updateViewState { it.copy(template = template) }
@@ -275,12 +275,12 @@ class StartSessionPresenterImpl(
     private fun updateViewStateByAppPrefs() {
         val languageTag = appPrefs.getLanguageTag()
         updateViewState {
-            it.copy(localeTag = languageTag)
+            it.copy(languageTag = languageTag)
         }
     }
 
     private fun updateViewStateByUserPrefs() {
-        val is24HourFormat = userPrefs.is24HourFormat()
+        val is24HourFormat = userPrefs.is24HourFormat
         updateViewState {
             it.copy(is24HourFormat = is24HourFormat)
         }
@@ -371,7 +371,7 @@ class StartSessionPresenterImpl(
             scheduleLogic.observeSessionDetailsModel(),
             ::updateStateBySources
         )
-            .subscribe(Functions.EMPTY_CONSUMER, Functions.ON_ERROR_MISSING)
+            .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
             .addTo(disposables)
 
         // Only a change of the hour format pref refreshes the view state; other user pref changes

@@ -43,7 +43,7 @@ public abstract class Hilt_TimeZoneFragment extends Fragment implements Generate
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             // Read once, together with the wrapper. When set, getContext keeps returning the
             // wrapper after the fragment loses its host context.
@@ -116,7 +116,7 @@ public abstract class Hilt_TimeZoneFragment extends Fragment implements Generate
         // Views inflated by this fragment get a context wrapped with this fragment, so they can
         // reach its component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public Hilt_TimeZoneFragment(int contentLayoutId) {

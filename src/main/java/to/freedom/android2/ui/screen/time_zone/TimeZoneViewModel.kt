@@ -57,7 +57,7 @@ class TimeZoneViewModel(
 
   private fun setSearchActive(value: Boolean) {
     viewState.updateValue {
-      it.copy(searchActive = value)
+      it.copy(isSearchActive = value)
     }
   }
 
@@ -98,11 +98,11 @@ class TimeZoneViewModel(
     }
   }
 
-  override fun observeEvent(owner: LifecycleOwner, observer: Observer<in TimeZoneViewEvent>) {
+  override fun observeEvent(owner: LifecycleOwner, observer: Observer<TimeZoneViewEvent>) {
     viewEvent.observe(owner, observer)
   }
 
-  override fun observeState(owner: LifecycleOwner, observer: Observer<in TimeZoneViewState>) {
+  override fun observeState(owner: LifecycleOwner, observer: Observer<TimeZoneViewState>) {
     viewState.observe(owner, observer)
   }
 
