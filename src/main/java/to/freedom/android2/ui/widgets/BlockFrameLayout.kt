@@ -32,10 +32,10 @@ class BlockFrameLayout (context: Context) : ConstraintLayout(context) {
             // Clone must run after addView so the set includes the inflated layout; applyTo then
             // pins all four edges to this parent.
             clone(this@BlockFrameLayout)
-            connect(parentLayout.id, ConstraintSet.TOP, ConstraintSet.TOP)
-            connect(parentLayout.id, ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
-            connect(parentLayout.id, ConstraintSet.END, ConstraintSet.END)
-            connect(parentLayout.id, ConstraintSet.START, ConstraintSet.START)
+            connect(parentLayout.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+            connect(parentLayout.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+            connect(parentLayout.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            connect(parentLayout.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
             applyTo(this@BlockFrameLayout)
         }
     }
