@@ -5,6 +5,11 @@ data class BlocklistsTabViewModel(
     val appsBlocklist: BlocklistItem? = null
 ) {
 
+    /**
+     * An app of the apps blocklist, shown by its icon.
+     */
+    data class AppItem(val iconUri: String?)
+
     data class BlocklistItem(
         val id: Long,
         val name: String,

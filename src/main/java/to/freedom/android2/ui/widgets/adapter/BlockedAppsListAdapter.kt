@@ -15,7 +15,7 @@ import to.freedom.android2.Config
 import to.freedom.android2.R
 import to.freedom.android2.domain.model.database.entity.NativeApp
 import to.freedom.android2.mvp.viewmodel.BlockedAppsViewState
-import to.freedom.android2.ui.widgets.decorator.StickyHeaderInterface
+import to.freedom.android2.ui.widgets.BlockedAppsDecorator.StickyHeaderInterface
 import to.freedom.android2.ui.widgets.viewholder.SimpleRecyclerViewHolder
 
 class BlockedAppsListAdapter(

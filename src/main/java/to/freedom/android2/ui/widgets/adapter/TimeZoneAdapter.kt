@@ -22,12 +22,12 @@ class TimeZoneAdapter(
         return if (viewType == R.layout.component_list_item_section_compact) {
             SimpleSectionViewHolder(
                     LayoutInflater.from(parent.context).inflate(viewType, parent, false),
-                    titleProvider = sectionTitleProvider)
+                    dataProvider = sectionTitleProvider)
         } else {
             TimeZoneViewHolder(
                     LayoutInflater.from(parent.context).inflate(viewType, parent, false),
                     onClickListener = onClickListener,
-                    timeZoneProvider = timeZoneProvider)
+                    dataProvider = timeZoneProvider)
         }
     }
 

@@ -17,7 +17,7 @@ class ActiveSessionViewHolder(view: View,
     private val devicesInfo: TextView= view.findViewById(R.id.devicesList)
     private val blocklistInfo: TextView = view.findViewById(R.id.blocklistList)
     /**
-     * Starts at the current time, so updateTimer before applyData shows the ends-soon text.
+     * Starts at the current time, so updateTimer before applyPosition shows the ends-soon text.
      */
     var endTime: DateTime = DateTime.now()
 
@@ -28,7 +28,7 @@ class ActiveSessionViewHolder(view: View,
         }
     }
 
-    override fun applyData(position: Int) {
+    override fun applyPosition(position: Int) {
         // Returns without binding when there is no schedule, leaving the previous row's text in
         // the views.
         val schedule = dataProvider(position) ?: return

@@ -16,14 +16,14 @@ class BlockedAppIconViewHolder(view: View,
     : SimpleRecyclerViewHolder(view) {
     private val iconView = view.findViewById<ImageView>(R.id.blockedAppIcon)
 
-    override fun applyData(position: Int) {
+    override fun applyPosition(position: Int) {
         val model = contentProvider(position)
         // Loading runs on every bind, so a recycled view gets its plain or gradient icon anew.
         val request: RequestBuilder<Drawable> = Glide.with(iconView).load(model.iconUri)
         // The gradient applies only to real icons in the last visible row; adapterPosition is
         // checked, not the bound position.
         if (model.iconUri != null && isLastRowProvider(adapterPosition)) {
-            request.transform(BottomGradientTransform(lastRowBackgroundColors), true)
+            request.transform(BottomGradientTransform(lastRowBackgroundColors))
         }
         request.into(iconView)
     }

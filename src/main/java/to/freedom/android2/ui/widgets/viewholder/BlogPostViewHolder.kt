@@ -27,7 +27,7 @@ class BlogPostViewHolder(
 
     init {
         itemView.setOnClickListener {
-            getAdapterPositionOrNull()?.let { onClickListener(it) }
+            adapterPositionOrNull?.let { onClickListener(it) }
         }
     }
 

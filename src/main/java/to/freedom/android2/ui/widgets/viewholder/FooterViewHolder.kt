@@ -37,7 +37,7 @@ class FooterViewHolder(view: View,
         }.start()
     }
 
-    override fun applyData(position: Int) {
+    override fun applyPosition(position: Int) {
         // Rebinding with the stored state changes nothing; it only stops further changes.
         updateState(isClickedOnce)
         action.text = dataProvider(position)

@@ -27,7 +27,7 @@ class ScheduledSessionViewHolder(
         view.setOnClickListener { onClickListener(adapterPositionOrNull ?: return@setOnClickListener) }
     }
 
-    override fun applyData(position: Int) {
+    override fun applyPosition(position: Int) {
         val data = dataProvider(position) as? SchedulePreview.ScheduleRecurring ?: return
         val context = itemView.context
 

@@ -20,7 +20,7 @@ class SessionsHeaderViewHolder(
         view.setOnClickListener { onClickListener() }
     }
 
-    override fun applyData(position: Int) {
+    override fun applyPosition(position: Int) {
         val data = dataProvider(position)
         text.text = data
     }

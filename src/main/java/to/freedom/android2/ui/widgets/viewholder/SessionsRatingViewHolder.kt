@@ -18,10 +18,10 @@ class SessionsRatingViewHolder(
     val onOpenGooglePlayListener: (mark: Int) -> Unit,
 ) : SimpleRecyclerViewHolder(view) {
 
-    private val message: View = view.findViewById(R.id.ratingMessage)
-    private val thanksMessage: TextView = view.findViewById(R.id.ratingThanksMessage)
-    private val commitButton: TextView = view.findViewById(R.id.ratingCommitButton)
-    private val ratingLaterButton: TextView = view.findViewById(R.id.ratingLaterButton)
+    private val message: View = view.findViewById(R.id.rating_message)
+    private val thanksMessage: TextView = view.findViewById(R.id.rating_thanks_message)
+    private val commitButton: TextView = view.findViewById(R.id.rating_commit_button)
+    private val ratingLaterButton: TextView = view.findViewById(R.id.rating_later_button)
     private val stars = listOf(
         view.findViewById<ImageView>(R.id.ratingStar1),
         view.findViewById<ImageView>(R.id.ratingStar2),

@@ -15,7 +15,7 @@ class SessionsSectionViewHolder(
 
     private val title: TextView = view.findViewById(R.id.sessionsSectionTitle)
 
-    override fun applyData(position: Int) {
+    override fun applyPosition(position: Int) {
         val data = dataProvider(position)
         title.text = data.second
     }

@@ -22,7 +22,7 @@ class SimpleSelectionViewHolder(
         if (isSingleChoice) {
             view.setOnClickListener {
                 onClickListener?.run {
-                    getAdapterPositionOrNull()?.let { adapterPosition: Int ->
+                    adapterPositionOrNull?.let { adapterPosition: Int ->
                         this(adapterPosition)
                     }
                 }
@@ -34,7 +34,7 @@ class SimpleSelectionViewHolder(
             }
             switch.setOnCheckedChangeListener { _, isChecked: Boolean ->
                 onToggleListener?.run {
-                    getAdapterPositionOrNull()?.let { adapterPosition: Int ->
+                    adapterPositionOrNull?.let { adapterPosition: Int ->
                         this(adapterPosition, isChecked)
                     }
                 }
