@@ -39,7 +39,7 @@ class AuthPresenterImpl(eventBus: EventBus, val logic: AuthLogic, val settingsLo
                 .flatMap { settingsLogic.getSessionInfoFromServer() }
                 .map { true }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PresenterImpl.BooleanRxObserver {
+                .subscribe(BooleanRxObserver {
                     // The view may be detached by the time the response arrives, so the call is
                     // null-safe.
                     view?.onSigningSuccess()
@@ -51,7 +51,7 @@ class AuthPresenterImpl(eventBus: EventBus, val logic: AuthLogic, val settingsLo
                 .doOnSubscribe { executingRequest = true }
                 .doOnUnsubscribe { executingRequest = false }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PresenterImpl.BooleanRxObserver {
+                .subscribe(BooleanRxObserver {
                     view?.onResetPasswordSuccess()
                 })
     }
