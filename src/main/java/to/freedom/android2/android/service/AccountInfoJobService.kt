@@ -21,7 +21,7 @@ import to.freedom.android2.event.AccountInfoEvent
 import to.freedom.android2.utils.LogHelper
 
 @AndroidEntryPoint
-class AccountInfoJobService : JobService() {
+class AccountInfoJobService : Hilt_AccountInfoJobService() {
 
     private var subscribe: Subscription? = null
 

@@ -13,7 +13,7 @@ import to.freedom.android2.domain.model.use_case.TrackSubscriptionStateUseCase
 import to.freedom.android2.utils.LogHelper
 
 @AndroidEntryPoint
-class BillingReviewJobService : JobService() {
+class BillingReviewJobService : Hilt_BillingReviewJobService() {
 
     @Inject
     lateinit var useCase: TrackSubscriptionStateUseCase

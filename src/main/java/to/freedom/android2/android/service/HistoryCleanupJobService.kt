@@ -14,7 +14,7 @@ import to.freedom.android2.domain.model.logic.HistoryLogic
 import to.freedom.android2.utils.LogHelper
 
 @AndroidEntryPoint
-class HistoryCleanupJobService : JobService() {
+class HistoryCleanupJobService : Hilt_HistoryCleanupJobService() {
 
     @Inject
     lateinit var historyLogic: HistoryLogic

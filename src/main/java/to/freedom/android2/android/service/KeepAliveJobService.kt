@@ -21,7 +21,7 @@ import to.freedom.android2.utils.LogHelper
  * is still shown, reports when it is not, and reschedules itself.
  */
 @AndroidEntryPoint
-class KeepAliveJobService : JobService() {
+class KeepAliveJobService : Hilt_KeepAliveJobService() {
     companion object {
         const val TAG = "KeepAliveJobService"
 

@@ -32,7 +32,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PollingJobService : JobService() {
+class PollingJobService : Hilt_PollingJobService() {
 
     companion object {
         const val TAG = "PollingJobService"
@@ -185,12 +185,12 @@ class PollingJobService : JobService() {
         if (oldState == newState) {
             LogHelper.i(TAG, "nothing changed")
         } else {
-            // A start notification is shown unless disabled, but an end notification only when
-            // enabled. The two calls use different defaults.
-            if (newState && (userPrefs.isNotificationAboutSessionStateEnabled(default = true))) {
+            // A start is announced when the session-start setting is on, an end when the
+            // session-end setting is on.
+            if (newState && (userPrefs.isNotificationAboutSessionStateEnabled(isStart = true))) {
                 LogHelper.i(TAG, "session started somewhere")
                 notificationService.notifySessionStarted()
-            } else if ((!newState) && (userPrefs.isNotificationAboutSessionStateEnabled(default = false))) {
+            } else if ((!newState) && (userPrefs.isNotificationAboutSessionStateEnabled(isStart = false))) {
                 LogHelper.i(TAG, "session ended somewhere")
                 notificationService.notifySessionEnded()
             }

@@ -13,7 +13,7 @@ import to.freedom.android2.domain.model.preferences.RemotePrefs
 import to.freedom.android2.utils.LogHelper
 
 @AndroidEntryPoint
-class RemoteConfigJobService : JobService() {
+class RemoteConfigJobService : Hilt_RemoteConfigJobService() {
     @Inject
     lateinit var remotePrefs: RemotePrefs
 

@@ -30,7 +30,7 @@ import to.freedom.android2.utils.LogHelper
  * </p>
  */
 @AndroidEntryPoint
-class TimeZoneChangeJobService : JobService() {
+class TimeZoneChangeJobService : Hilt_TimeZoneChangeJobService() {
     companion object {
         const val TAG = "TimeZoneChangeJob"
 

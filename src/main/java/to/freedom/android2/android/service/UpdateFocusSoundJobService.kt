@@ -18,7 +18,7 @@ import to.freedom.android2.domain.model.logic.FocusSoundsLogic
 import to.freedom.android2.utils.LogHelper
 
 @AndroidEntryPoint
-class UpdateFocusSoundJobService : JobService() {
+class UpdateFocusSoundJobService : Hilt_UpdateFocusSoundJobService() {
 
     @Inject lateinit var focusSoundsLogic: FocusSoundsLogic
 

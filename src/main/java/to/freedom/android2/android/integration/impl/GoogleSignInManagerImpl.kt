@@ -120,7 +120,7 @@ class GoogleSignInManagerImpl : GoogleSignInManager {
             -1111
         }
         // NoCredentialException maps to -1112 and every other non-cancellation failure to -1111.
-        CoroutineScope(Dispatchers.Main).launch { onFailure(FreedomException(code, exception = e)) }
+        CoroutineScope(Dispatchers.Main).launch { onFailure(FreedomException(code, cause = e)) }
     }
 
     private fun handleGoogleSignInResult(completedTask: Task<GoogleSignInAccount>) {

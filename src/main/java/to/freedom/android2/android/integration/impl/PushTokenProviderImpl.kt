@@ -65,7 +65,7 @@ class PushTokenProviderImpl : PushTokenProvider {
         t: Throwable
     ): Throwable = FreedomException(
         errCode = -1007,
-        msg = "Unable to get Push Token from Firebase",
+        message = "Unable to get Push Token from Firebase",
         cause = t
     )
 }

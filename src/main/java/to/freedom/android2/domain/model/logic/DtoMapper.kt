@@ -21,7 +21,7 @@ object DtoMapper {
         val accountDetails = AccountDetails(
                 dto.email,
                 dto.accountType,
-                dto.trialSessionsLeft,
+                dto.trialSessionsLeft ?: 0,
                 dto.timezone ?: DateTime.now().zone.id
         )
         return AccountInfoModel(deviceInfo, accountDetails)
@@ -45,6 +45,6 @@ object DtoMapper {
      * Copies fields one to one with no checks or defaults.
      */
     fun createDeviceInfo(dto: DeviceInfoDto): DeviceInfo {
-        return DeviceInfo(dto.id, dto.name, dto.os, dto.userId, dto.hash, dto.lastSeen, dto.blockedApps)
+        return DeviceInfo(dto.id, dto.name, dto.os, dto.userId, dto.hash, dto.lastSeen, dto.blockedApps ?: emptyList())
     }
 }

@@ -218,7 +218,7 @@ interface AppPrefs {
     fun setCustomLanguageTag(value: String)
     fun getLanguageTag(): String
     val supportedLanguageList: List<String>
-    fun getLocale(): Locale
+    val locale: Locale
 
 
     var isLoggingScanDetailsEnabled: Boolean

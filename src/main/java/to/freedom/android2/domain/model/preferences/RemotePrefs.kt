@@ -10,7 +10,7 @@ interface RemotePrefs {
     fun fetchConfig()
 
     fun isBlockPerformedNotificationEnabled(): Boolean
-    fun getBlockPerformedNotificationDuration(): Long
+    val blockPerformedNotificationDuration: Long
     fun getMaxDomainLength(): Int
     fun isNotifyAboutBlockingChangeAllowed(): Boolean
     /**

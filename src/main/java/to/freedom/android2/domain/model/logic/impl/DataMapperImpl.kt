@@ -87,10 +87,10 @@ internal class DataMapperImpl : DataMapper {
         name = dto.name ?: "",
         legacyId = dto.legacyDeviceId,
         isActive = dto.schedulePropertyAdapter != true,
-        isVpnBlocklist = dto.blockAllWebsites == true,
-        customFilterList = dto.customFilters?.map { createCustomFilter(it) } ?: emptyList(),
-        curatedFilterList = createCuratedFilterList(dto.curatedFilters),
-        nativeAppIds = dto.apps?.map { it.packageName }?.toSet() ?: emptySet()
+        blockAllWeb = dto.blockAllWebsites == true,
+        domains = dto.customFilters?.map { createCustomFilter(it) } ?: emptyList(),
+        curatedFilters = createCuratedFilterList(dto.curatedFilters),
+        nativeApps = dto.apps?.map { it.packageName }?.toSet() ?: emptySet()
     )
 
     override fun createBlocklists(list: List<BlocklistDto>?): List<Blocklist> =

@@ -91,9 +91,9 @@ class BuildTimeZoneModelUseCase(
             .filter { !it.fullName.startsWith("GMT") }.sorted().toList()
 
         return TimeZoneModel(
-            deviceTimeZone = deviceTimeZone,
+            defaultTimeZone = deviceTimeZone,
             selectedTimeZone = selectedTimeZone,
-            timeZoneDtos = timeZoneDtos
+            timeZones = timeZoneDtos
         )
     }
 
