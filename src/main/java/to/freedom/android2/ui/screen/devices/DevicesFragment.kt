@@ -251,7 +251,7 @@ class DevicesFragment : Hilt_DevicesFragment(), MainScreenTab {
                 }
 
                 binding.selectionItemSwitch.setOnCheckedChangeListener { _, value ->
-                    val adapterPosition = getAdapterPositionOrNull()
+                    val adapterPosition = adapterPositionOrNull
                     if (adapterPosition != null) {
                         onItemCLick(adapterPosition, value)
                     }

@@ -130,7 +130,7 @@ class SettingsViewModel(
             }
             is SettingsTabViewAction.OptOutEndingSessionCredits -> onOptOutEndingLockedSessionClicked(action.confirmed)
             is SettingsTabViewAction.Dialog.Dismiss -> {
-                viewState.updateValue { it.copy(dialogId = null) }
+                viewState.updateValue { it.copy(visibleDialogId = null) }
             }
             else -> {
                 LogHelper.w(TAG, "Action is not supported $action")
@@ -154,9 +154,9 @@ class SettingsViewModel(
 
         viewState.updateValue {
             it.copy(
-                notifyAboutBlockingVisibility = notifyAboutBlockingVisible,
-                blogPostOnSessionTabVisibility = isBlogPostVisible,
-                isGuestPassVisible = isGuestPassVisible,
+                isNotifyAboutBlockingVisible = notifyAboutBlockingVisible,
+                isBlogPostsEnabled = isBlogPostVisible,
+                isGuestPassEnabled = isGuestPassVisible,
                 isGiftFreedomVisible = giftFreedomVisible
             )
         }
@@ -252,11 +252,11 @@ class SettingsViewModel(
                 updateViewStateByUserPrefs(pref = pref as UserPrefs.Pref)
                 viewState.updateValue {
                     it.copy(
-                        accountInfoModel = accountInfo,
+                        accountInfo = accountInfo,
                         lockedModeState = lockedMode,
-                        profileInfoModel = profileInfo,
-                        optOutAvailableState = optOutAvailableState,
-                        sessionHistoryEnabled = profileInfo.sessionHistoryStored
+                        profileInfo = profileInfo,
+                        optOutEndingLockedSessionsState = optOutAvailableState,
+                        isSessionHistoryStored = profileInfo.sessionHistoryStored
                     )
                 }
             }
@@ -270,7 +270,7 @@ class SettingsViewModel(
         permissionsStateProvider.observePermissionState()
             .subscribeOn(foregroundScheduler)
             .subscribe { permissionsState ->
-                viewState.updateValue { it.copy(permissionsState = permissionsState) }
+                viewState.updateValue { it.copy(permissions = permissionsState) }
                 // Both checks read permission state, so they are re-run whenever permissions
                 // change, not only when their prefs change.
                 updateViewStateByUserPrefs(pref = UserPrefs.Pref.PREF_DND)
@@ -285,18 +285,18 @@ class SettingsViewModel(
 
     private fun checkThemeState() = viewState.updateValue { it.copy(isNightTheme = appPrefs.isNightTheme()) }
 
-    private fun checkBlogPostsOnSessionsTabState() = viewState.updateValue { it.copy(blogPostsOnSessionsTab = userPrefs.isBlogPostsOnSessionsTabEnabled) }
+    private fun checkBlogPostsOnSessionsTabState() = viewState.updateValue { it.copy(isBlogPostsOnSessionsTabEnabled = userPrefs.isBlogPostsOnSessionsTabEnabled) }
 
     private fun checkNotificationAboutBlockPerformed() {
-        viewState.updateValue { it.copy(notifyAboutBlockingState = userPrefs.isNotificationAboutBlockPerformedEnabled) }
+        viewState.updateValue { it.copy(isNotificationAboutBlockPerformedEnabled = userPrefs.isNotificationAboutBlockPerformedEnabled) }
     }
 
     private fun checkNotificationAboutStartSessionState() {
-        viewState.updateValue { it.copy(notifyAboutStartSessionState = userPrefs.isNotificationAboutSessionStateEnabled(isStart = true)) }
+        viewState.updateValue { it.copy(isNotificationAboutStartSessionStateEnabled = userPrefs.isNotificationAboutSessionStateEnabled(isStart = true)) }
     }
 
     private fun checkNotificationAboutEndSessionState() {
-        viewState.updateValue { it.copy(notifyAboutEndSessionState = userPrefs.isNotificationAboutSessionStateEnabled(isStart = false)) }
+        viewState.updateValue { it.copy(isNotificationAboutEndSessionStateEnabled = userPrefs.isNotificationAboutSessionStateEnabled(isStart = false)) }
     }
 
     private fun checkBlockNotificationsState() {
@@ -304,7 +304,7 @@ class SettingsViewModel(
         // permission to be missing.
         val isAlertVisible = userPrefs.isNotificationsBlockingEnabled && !permissionsStateProvider.isReadNotificationsProvided
         val isSwitchIsEnabled = userPrefs.isNotificationsBlockingEnabled
-        viewState.updateValue { it.copy(blockNotificationsVisibility = isAlertVisible, blockNotificationsState = isSwitchIsEnabled) }
+        viewState.updateValue { it.copy(showNotificationsPermissionRequiredNotice = isAlertVisible, isNotificationsBlockingEnabled = isSwitchIsEnabled) }
     }
 
     private fun checkDndState() {
@@ -316,12 +316,12 @@ class SettingsViewModel(
         // The warning shows only when DnD is on, notification reading is not provided, and policy
         // access is not true.
         val isDndDisabledByPermissions = isDndEnabled && !isReadGranted && isDndGranted
-        viewState.updateValue { it.copy(dndState = isDndEnabled, dndVisibility = isDndDisabledByPermissions) }
+        viewState.updateValue { it.copy(showDndLevel = isDndEnabled, showDndNotice = isDndDisabledByPermissions) }
     }
 
     private fun checkDndModeLevelState() {
         val level = userPrefs.dndModeLevel
-        viewState.updateValue { it.copy(dndModeLevelState = level) }
+        viewState.updateValue { it.copy(dndModeLevel = level) }
     }
 
     /**
@@ -498,14 +498,14 @@ class SettingsViewModel(
                 } else {
                     SettingsTabViewState.DialogId.DISABLE_STOP_LOCKED_SESSION_CONFIRMATION
                 }
-                it.copy(dialogId = dialogId)
+                it.copy(visibleDialogId = dialogId)
             }
             return
         }
         settingsLogic.disableEndLockedSessionCredits()
             .subscribeOn(backgroundScheduler)
             .observeOn(foregroundScheduler)
-            .doOnComplete { viewState.updateValue { it.copy(dialogId = null) } }
+            .doOnComplete { viewState.updateValue { it.copy(visibleDialogId = null) } }
             .subscribe(
                 { result -> LogHelper.i(TAG, "OptOut result: $result") },
                 { exception -> LogHelper.w(TAG, "OptOut issue on call", exception) }

@@ -22,7 +22,7 @@ class TimeZoneViewHolder(
 
     override fun applyPosition(position: Int) {
         dataProvider(position).run {
-            title.text = name
+            this@TimeZoneViewHolder.title.text = name
             hint.text = shortName
             // Selected state marks the current zone; it must be set on every bind because recycled
             // views keep the previous row's state.
