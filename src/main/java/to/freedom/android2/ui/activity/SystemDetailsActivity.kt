@@ -49,7 +49,7 @@ class SystemDetailsActivity :
     private fun configureToolbar() {
         setSupportActionBar(binding.toolbarFrame.toolbar)
         supportActionBar?.run {
-            setHomeButtonEnabled()
+            setHomeButtonEnabled(true)
             setDisplayShowHomeEnabled(true)
             setDisplayHomeAsUpEnabled(true)
         }
