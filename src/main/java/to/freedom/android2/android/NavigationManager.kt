@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.view.View
-import java.io.File
 import to.freedom.android2.android.integration.FentenoManager
 
 /**
@@ -56,7 +55,7 @@ interface NavigationManager {
         email: String,
         subject: String,
         body: String? = null,
-        attachment: File? = null,
+        attachment: Uri? = null,
     ): Boolean
 
     fun shareText(activity: Activity?, subject: String, text: String)
