@@ -36,7 +36,7 @@ class UpdateFocusSoundJobService : Hilt_UpdateFocusSoundJobService() {
                 LogHelper.i(TAG, "Updating profile focus sound: error. Message: ${it.localizedMessage}")
                 // Asks the scheduler to retry only when isJobRecoverable accepts the error;
                 // retries follow the linear backoff.
-                jobFinished(params, isJobRecoverable(it))
+                jobFinished(params, it.isJobRecoverable())
             }
         )
         subscribe = subscription
