@@ -10,6 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+import io.reactivex.rxjava3.core.Completable
 import rx.Observable
 
 import to.freedom.android2.domain.api.dto.AuthDto
@@ -17,6 +18,9 @@ import to.freedom.android2.domain.api.dto.AuthRequestDto
 import to.freedom.android2.domain.api.dto.CuratedFiltersDto
 import to.freedom.android2.domain.api.dto.DebugMetadataDto
 import to.freedom.android2.domain.api.dto.DeviceAppPairDto
+import to.freedom.android2.domain.api.dto.DeviceStatusPollingResultDto
+import to.freedom.android2.domain.api.dto.FocusSoundsResponseDto
+import to.freedom.android2.domain.api.dto.UpgradeCodeResponseDto
 import to.freedom.android2.domain.api.dto.DeviceDto
 import to.freedom.android2.domain.api.dto.DeviceInfoDto
 import to.freedom.android2.domain.api.dto.PollingDto
@@ -82,4 +86,53 @@ interface AuthApiService {
 
     @PATCH("profile")
     fun updateProfile(@Body dto: ProfileDto): Observable<ProfileDto>
+
+    /**
+     * RxJava 3 forms of the calls above (suffix Rx3), and the calls that exist only in that form;
+     * a void answer is a Completable.
+     */
+    @POST("/auth/oauth/token")
+    fun authenticateRx3(@Body dto: AuthRequestDto): io.reactivex.rxjava3.core.Observable<AuthDto>
+
+    @FormUrlEncoded
+    @POST("profile/password")
+    fun resetPasswordRx3(@Field("password[email]") email: String): Completable
+
+    @GET("/filters/curated")
+    fun getCuratedFiltersRx3(): io.reactivex.rxjava3.core.Observable<CuratedFiltersDto>
+
+    @POST("profile/iap_receipts")
+    fun registerPurchaseRx3(@Query("provider") provider: String = "google",
+                            @Query("receipt") json: String): Completable
+
+    @POST("devices/enabled/")
+    fun statusCheckWithMetadataRx3(@Body dto: DebugMetadataDto): io.reactivex.rxjava3.core.Observable<DeviceStatusPollingResultDto>
+
+    /**
+     * The body holds "push_token"; the same path as updateDevice, which sends "name".
+     */
+    @PATCH("devices/{id}")
+    fun updatePushToken(@Path("id") deviceId: String, @Body body: Map<String, String>): Observable<DeviceInfoDto>
+
+    @PATCH("devices/{id}")
+    fun updatePushTokenRx3(@Path("id") deviceId: String, @Body body: Map<String, String>):
+            io.reactivex.rxjava3.core.Observable<DeviceInfoDto>
+
+    @GET("profile")
+    fun getProfileRx3(): io.reactivex.rxjava3.core.Observable<ProfileDto>
+
+    @PATCH("profile")
+    fun updateProfileRx3(@Body dto: ProfileDto): io.reactivex.rxjava3.core.Observable<ProfileDto>
+
+    @GET("profile/guest_pass")
+    fun getGuestPassRx3(): io.reactivex.rxjava3.core.Observable<UpgradeCodeResponseDto>
+
+    /**
+     * Each question id maps to the answers chosen for it.
+     */
+    @POST("profile/survey_answers")
+    fun sendSurveyAnswersRx3(@Body answers: Map<String, @JvmSuppressWildcards List<String>>): Completable
+
+    @GET("focus_sounds")
+    fun getFocusSoundsRx3(): io.reactivex.rxjava3.core.Observable<FocusSoundsResponseDto>
 }
