@@ -338,7 +338,8 @@ class BackendStub private constructor(private val server: HttpServer) : AutoClos
         if (user.storeHistory != false) {
             concluded += Concluded(++lastId, user.id, schedule.name, Interval(run.start, now), schedule.filterListIds, schedule.deviceIds)
         }
-        if (schedule.days == null) schedules.remove(schedule) else schedule.endedTill = now
+        schedule.endedTill = now
+        if (schedule.days == null) schedules.remove(schedule)
     }
 
     private fun checkCredit(user: Account, b: JsonObject) {
