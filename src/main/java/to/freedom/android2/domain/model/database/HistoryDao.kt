@@ -1,8 +1,10 @@
 package to.freedom.android2.domain.model.database
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import org.joda.time.DateTime
+import to.freedom.android2.domain.model.dto.AppBlockRecordDto
 
 /**
  * Block history: the app blocks recorded per session (app_block_record).
@@ -15,6 +17,13 @@ interface HistoryDao {
      */
     @Query("DELETE FROM app_block_record WHERE block_time < :before")
     fun deleteRecordsBefore(before: String)
+
+    @Insert
+    fun insertRecord(record: AppBlockRecordDto)
+
+    /** The records from [since] (ISO-8601) on, oldest first. */
+    @Query("SELECT * FROM app_block_record WHERE block_time >= :since ORDER BY block_time")
+    fun getRecordsSince(since: String): List<AppBlockRecordDto>
 
     /**
      * Drops the records older than [HISTORY_KEEP_DAYS] days.

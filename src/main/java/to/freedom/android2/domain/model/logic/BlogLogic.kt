@@ -1,5 +1,6 @@
 package to.freedom.android2.domain.model.logic
 
+import to.freedom.android2.domain.model.dto.BlogPostDetails
 import to.freedom.android2.domain.model.dto.BlogPostPreview
 
 /**
@@ -16,4 +17,7 @@ interface BlogLogic {
         excludeTags: List<Int>,
         limit: Int
     ): rx.Observable<List<BlogPostPreview>>
+
+    /** The post with [id], with its author when known. */
+    fun getBlogPost(id: Int): rx.Observable<BlogPostDetails>
 }

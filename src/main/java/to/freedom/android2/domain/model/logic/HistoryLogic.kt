@@ -13,4 +13,16 @@ interface HistoryLogic {
 
     /** Removes old history; emits true when done. */
     fun cleanupHistory(): Single<Boolean>
+
+    /** Starts the block history of a new session. */
+    fun onSessionStarted()
+
+    /**
+     * Closes the block history of the session that ran from [startMillis] to [endMillis]: it is
+     * reported, and the count of sessions may give a reason to ask for a rating.
+     */
+    fun onSessionFinished(startMillis: Long, endMillis: Long)
+
+    /** The blocks of the last week as text, one a line, for a feedback report. */
+    fun getBlockHistoryReport(): rx.Observable<String>
 }

@@ -3,6 +3,7 @@ package to.freedom.android2.domain.model.logic
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import to.freedom.android2.domain.model.dto.Schedule
+import to.freedom.android2.domain.model.dto.SessionsHistoryPage
 import to.freedom.android2.domain.model.entity.DraftSchedule
 import to.freedom.android2.domain.model.entity.ScheduleChange
 import to.freedom.android2.domain.model.entity.SessionDetailsModel
@@ -49,4 +50,13 @@ interface ScheduleLogic {
     fun endSession(useCredits: Boolean): Observable<Boolean>
 
     fun endAllActiveSessions(useCredits: Boolean): Observable<Boolean>
+
+    /** The cached schedules, emitted again whenever they change; the first call fetches them. */
+    fun observeSchedules(): Flowable<List<Schedule>>
+
+    /** Makes the schedule with [id] the draft that the session details screen edits. */
+    fun selectDraftSchedule(id: Long): Observable<DraftSchedule>
+
+    /** One page of the concluded sessions, [pageIndex] counting from 0. */
+    fun getSessionsHistoryPage(pageIndex: Int): rx.Observable<SessionsHistoryPage>
 }

@@ -1,7 +1,9 @@
 package to.freedom.android2.domain.model.logic
 
 import io.reactivex.rxjava3.core.Observable
+import to.freedom.android2.domain.model.ModelFlow
 import to.freedom.android2.domain.model.dto.Schedule
+import to.freedom.android2.domain.model.entity.ScheduleModel
 import to.freedom.android2.domain.model.entity.SessionInfoModel
 import to.freedom.android2.domain.model.entity.StartSessionModel
 
@@ -41,4 +43,10 @@ interface SessionLogic {
     fun updateSchedule(id: Long, model: StartSessionModel): rx.Observable<Boolean>
 
     fun deleteSchedule(id: Long): rx.Observable<Boolean>
+
+    /**
+     * The schedules with the blocklists and devices they refer to, emitted again after each
+     * [fetchData].
+     */
+    fun observe(): ModelFlow<ScheduleModel>
 }

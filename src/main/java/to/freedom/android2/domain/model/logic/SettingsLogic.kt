@@ -3,10 +3,12 @@ package to.freedom.android2.domain.model.logic
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import org.joda.time.DateTime
+import to.freedom.android2.domain.api.dto.BlockedAppDto
 import to.freedom.android2.domain.api.dto.DontKillMyAppInstructionsDto
 import to.freedom.android2.domain.model.dto.AccountDetails
 import to.freedom.android2.domain.model.dto.DeviceInfo
 import to.freedom.android2.domain.model.dto.LockedModeState
+import to.freedom.android2.domain.model.dto.SystemDetailsDto
 import to.freedom.android2.domain.model.entity.AccountInfoModel
 import to.freedom.android2.domain.model.entity.ProfileInfoModel
 import to.freedom.android2.domain.model.entity.SessionInfoModel
@@ -61,6 +63,9 @@ interface SettingsLogic {
 
     fun getDeviceInfoListFromCache(): rx.Observable<List<DeviceInfo>>
 
+    /** Stores the account and this device as fetched, and publishes them to the observers. */
+    fun saveAccountInfo(info: AccountInfoModel)
+
     /**
      * Polls the server for this device's session state and stores it; [metadata] goes along
      * with the poll when given.
@@ -90,4 +95,22 @@ interface SettingsLogic {
 
     /** Gives up the credits that allow ending a locked session early. */
     fun disableEndLockedSessionCredits(): Observable<Boolean>
+
+    /** Polls the server for this device's session state and stores it. */
+    fun getSessionInfoFromServer(): rx.Observable<SessionInfoModel>
+
+    /** The apps the server lists as blocked on this device, as last stored. */
+    fun getDeviceBlockedAppsList(): List<BlockedAppDto>
+
+    /** Who and what this installation is, for the system details screen. */
+    fun getSystemDetails(): rx.Observable<SystemDetailsDto>
+
+    /**
+     * Hands a purchase receipt to the server, then fetches the account again; emits whether the
+     * account is premium now.
+     */
+    fun verifyPurchase(json: String): rx.Observable<Boolean>
+
+    /** Signs the user out: the token and every local data of the account are cleared. */
+    fun logout(): Observable<Boolean>
 }

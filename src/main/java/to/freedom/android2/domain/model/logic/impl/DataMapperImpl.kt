@@ -31,7 +31,7 @@ import to.freedom.android2.domain.model.enums.SessionType
 import to.freedom.android2.domain.model.logic.DataMapper
 import to.freedom.android2.utils.updateOrNull
 
-internal class DataMapperImpl : DataMapper {
+class DataMapperImpl : DataMapper {
 
     override fun createDeviceInfo(dto: DeviceInfoDto) = DeviceInfo(
         id = dto.id,
