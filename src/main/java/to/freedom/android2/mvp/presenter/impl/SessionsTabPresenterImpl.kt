@@ -72,7 +72,7 @@ class SessionsTabPresenterImpl(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { view?.onDataLoaded(it) }
 
-        onUpdateAccountProperties(settingsLogic.getAccountDetails())
+        onUpdateAccountProperties(settingsLogic.accountDetails)
 
         val schedulesFlow = sessionLogic.observe()
         schedulesFlow.observe {
@@ -237,7 +237,7 @@ class SessionsTabPresenterImpl(
             blocklists: List<Blocklist>,
             devices: List<DeviceInfo>
     ): List<SchedulePreview> {
-        val accountDateTime = settingsLogic.getAccountDateTime()
+        val accountDateTime = settingsLogic.accountDateTime
         val timeZone = accountDateTime.zone
 
         // Splits schedules by whether they are active at the account's current time. Active ones

@@ -209,7 +209,7 @@ class SettingsTabPresenterImpl(
   }
 
   override fun isTrialUser(): Boolean {
-    return settingsLogic.getAccountDetails().accountType == "trial"
+    return settingsLogic.accountDetails.accountType == "trial"
   }
 
   override fun setLockedMode(value: Boolean) {
