@@ -1,14 +1,19 @@
 package to.freedom.android2.domain.model.database
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import org.joda.time.DateTime
+import to.freedom.android2.domain.model.dto.AppBlockRecordDto
 
 /**
  * Block history: the app blocks recorded per session (app_block_record).
  */
 @Dao
 interface HistoryDao {
+
+    @Insert
+    fun insertRecord(record: AppBlockRecordDto)
 
     /**
      * block_time holds ISO-8601 text, which orders like the times it stands for.

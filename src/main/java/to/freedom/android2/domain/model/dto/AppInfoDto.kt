@@ -13,7 +13,8 @@ data class AppInfoDto(
         @PrimaryKey @ColumnInfo(name = "package_name")                 val packageName: String,
         @ColumnInfo(name = "description")       val label: String = "",
         @ColumnInfo(name = "category")          val category: Int = -1,
-        @ColumnInfo(name = "icon_uri")          val iconUri: String? = null,
+        @ColumnInfo(name = "iconUri")           val iconUri: String? = null,
         @ColumnInfo(name = "description_blocked")           val isBlocked: Boolean = false,
-        @ColumnInfo(name = "installer")         val installer: String? = null
+        @ColumnInfo(name = "installer")         val installer: String? = null,
+        @ColumnInfo(name = "updatedAt")         val updatedAt: Long = 0
 )
