@@ -26,6 +26,11 @@ interface FreedomServiceManager {
   fun startTimeZoneUpdate()
 
   /**
+   * Starts a job to give a new account this device's time preferences.
+   */
+  fun startSettingDefaultsForNewUser()
+
+  /**
    * Requests an immediate status update on the service.
    */
   fun requestUpdateSessionStatus()

@@ -61,6 +61,9 @@ interface SettingsLogic {
 
     fun getDeviceInfoListFromCache(): rx.Observable<List<DeviceInfo>>
 
+    /** Stores the account and this device as fetched, and publishes them to the observers. */
+    fun saveAccountInfo(info: AccountInfoModel)
+
     /**
      * Polls the server for this device's session state and stores it; [metadata] goes along
      * with the poll when given.

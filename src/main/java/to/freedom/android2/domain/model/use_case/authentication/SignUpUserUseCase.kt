@@ -10,9 +10,8 @@ import to.freedom.android2.dagger.api.FreedomEndpoint
 import to.freedom.android2.domain.api.ApiException
 import to.freedom.android2.domain.api.ExceptionInfo
 import to.freedom.android2.domain.model.FreedomException
-import to.freedom.android2.domain.model.preferences.UserPrefs
+import to.freedom.android2.domain.model.enums.AuthOption
 import to.freedom.android2.domain.model.use_case.BaseUseCase
-import to.freedom.android2.domain.model.use_case.SetDefaultProfileTimePreferencesUseCase
 
 /**
  * A use-case class to create new user
@@ -20,18 +19,14 @@ import to.freedom.android2.domain.model.use_case.SetDefaultProfileTimePreference
  * @property endpoint Endpoint for API calls
  * @property prefs Object to work with api preferences
  * @property analytics For reporting sign up events and issues
- * @property userPrefs Object for storing user preferences
- * @property saveUserCredentialsUseCase Use-case to save user credentials
- * @property setDefaultProfileTimePreferencesUseCase Use-case to set default profile time preferences
+ * @property handleAuthResultUseCase Use-case that saves the credentials and sets up the new account
  *
  */
 class SignUpUserUseCase @Inject constructor(
     private val endpoint: FreedomEndpoint,
     private val prefs: ApiPrefs,
     private val analytics: Analytics,
-    private val userPrefs: UserPrefs,
-    private val saveUserCredentialsUseCase: SaveUserCredentialsUseCase,
-    private val setDefaultProfileTimePreferencesUseCase: SetDefaultProfileTimePreferencesUseCase,
+    private val handleAuthResultUseCase: HandleAuthResultUseCase,
     override val backgroundSchedulerRx3: Scheduler,
     override val foregroundSchedulerRx3: Scheduler,
 ) : BaseUseCase() {
@@ -125,15 +120,12 @@ class SignUpUserUseCase @Inject constructor(
      * @return true if user registered successfully; API failures are emitted as [FreedomException]
      */
     operator fun invoke(email: String, password: String): Observable<Boolean> {
-        // A failure in any step up to the final map reaches handleError, so credential or
-        // preference saving errors are reported as sign-up issues too.
+        // A failure in any step up to the final map reaches handleError, so credential saving
+        // errors are reported as sign-up issues too.
         return endpoint.register(prefs.installId, email, password)
-            .doOnNext { analytics.userSignedUp() }
-            .map { saveUserCredentialsUseCase.invoke(it) }
-            .flatMap { setDefaultProfileTimePreferencesUseCase.invoke() }
-            .map { true }
+            .doOnNext { analytics.userSignedUp(AuthOption.EMAIL) }
+            .map { handleAuthResultUseCase.invoke(it, isSignUp = true) }
             .onErrorResumeNext { e: Throwable -> handleError(email, e) }
-            .doOnNext { userPrefs.setAppsMigrationDone() }
             .handleThreadsRx3()
     }
 }

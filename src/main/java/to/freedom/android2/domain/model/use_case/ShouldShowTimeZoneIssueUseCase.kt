@@ -5,12 +5,14 @@ import javax.inject.Inject
 import to.freedom.android2.domain.model.preferences.UserPrefs
 
 /**
+ * Whether the time zone issue (the account's time zone differs from the device's) is to be shown,
+ * from the state that CheckTimeZoneDifferenceUseCase keeps.
  * Verify time zone state. If [forced] is true then any user time zone state other than "valid"
  * returns true; otherwise only the "differ" state returns true.
  *
  * @property userPrefs Object for storing user preferences
  */
-class TimeZoneVerificationUseCase @Inject constructor(
+class ShouldShowTimeZoneIssueUseCase @Inject constructor(
     private val userPrefs: UserPrefs
 ) : BaseUseCase() {
 

@@ -6,25 +6,23 @@ import io.reactivex.rxjava3.core.Scheduler
 import to.freedom.android2.android.integration.CrashlyticsManager
 import to.freedom.android2.dagger.api.FreedomEndpoint
 import to.freedom.android2.domain.api.ApiException
-import to.freedom.android2.domain.model.logic.BlocklistsLogic
-import to.freedom.android2.domain.model.logic.SessionLogic
 import to.freedom.android2.domain.model.logic.SettingsLogic
 import to.freedom.android2.domain.model.preferences.SessionPrefs
 import to.freedom.android2.domain.model.preferences.UserPrefs
 
-class MigrateAppsBlockingUseCase(
+/**
+ * Moves the apps blocked on this device (an older version kept them in a blocklist of the device)
+ * into the account's blocklists, once.
+ */
+class MigrateAppsBlockingIfNeededUseCase(
+    private val settingsLogic: SettingsLogic,
     private val endpoint: FreedomEndpoint,
     private val sessionPrefs: SessionPrefs,
     private val userPrefs: UserPrefs,
 
-    private val sessionLogic: SessionLogic,
-    private val settingsLogic: SettingsLogic,
-    private val blocklistsLogic: BlocklistsLogic,
-
     private val crashlyticsManager: CrashlyticsManager,
 
-    override val backgroundSchedulerRx3: Scheduler,
-    override val foregroundSchedulerRx3: Scheduler
+    override val backgroundSchedulerRx3: Scheduler
 ) : BaseUseCase() {
 
     /**
@@ -39,9 +37,10 @@ class MigrateAppsBlockingUseCase(
 
     /**
      * Emits true only when the server no longer lists a blocklist whose legacyId is this device's
-     * id, whatever the migration call returned.
+     * id, whatever the migration call returned; at once, with no call, when the migration is done.
      */
     operator fun invoke(): Observable<Boolean> {
+        if (userPrefs.isAppsMigrationDone) return Observable.just(true)
         return Observable
             .fromCallable { sessionPrefs.getCurrentDeviceId() }
             .flatMap { endpoint.migrateAppsBlocking(it) }
@@ -49,13 +48,8 @@ class MigrateAppsBlockingUseCase(
             .flatMap {
                 // Read again after the call rather than reusing the id that was sent.
                 val currentDeviceId = sessionPrefs.getCurrentDeviceId()
-                // combineLatest emits again whenever either source emits, so the steps after it
-                // can run more than once. The schedules are fetched but not used in the result.
-                Observable.combineLatest(
-                    blocklistsLogic.getBlocklistsFromServerRx3(bypassCache = true),
-                    sessionLogic.schedulesFromServerRx3,
-                    { blocklists, _ ->
-                        val blocklist = blocklists.firstOrNull { blocklist -> blocklist.legacyId == currentDeviceId }
+                endpoint.getBlocklists().map { dto ->
+                        val blocklist = dto.blocklists.orEmpty().firstOrNull { blocklist -> blocklist.legacyDeviceId == currentDeviceId }
                         val isMigrationFinishedProperly = blocklist == null
                         // Only a reported success with the legacy blocklist still present counts
                         // as an inconsistency worth logging.
@@ -65,8 +59,7 @@ class MigrateAppsBlockingUseCase(
                             crashlyticsManager.exception("The migration finished with success, but the legacy blocklist for this device is still present in the server's response")
                         }
                         isMigrationFinishedProperly
-                    }
-                )
+                }
             }
             .doOnNext {
                 userPrefs.setAppsMigrationDone(it)
@@ -74,7 +67,7 @@ class MigrateAppsBlockingUseCase(
                 // confirmed.
                 settingsLogic.setLockedModeEnabled(false, true)
             }
-            .handleThreadsRx3()
+            .subscribeOn(backgroundSchedulerRx3)
     }
 
 }
