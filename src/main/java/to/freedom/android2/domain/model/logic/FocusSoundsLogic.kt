@@ -9,4 +9,7 @@ interface FocusSoundsLogic {
 
     /** Saves the recently played track to the profile on the server. */
     fun updateProfileFocusSoundTrack(): Observable<Boolean>
+
+    /** Keeps [trackId] as the recently played track, to be saved to the profile. */
+    fun setRecentlyPlayedTrack(trackId: String)
 }
