@@ -12,9 +12,6 @@ import to.freedom.android2.domain.model.dto.AppBlockRecordDto
 @Dao
 interface HistoryDao {
 
-    @Insert
-    fun insertRecord(record: AppBlockRecordDto)
-
     /**
      * block_time holds ISO-8601 text, which orders like the times it stands for.
      */
