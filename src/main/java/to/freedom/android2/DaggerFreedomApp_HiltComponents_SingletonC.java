@@ -2557,7 +2557,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
     }
 
     private HandleSessionStateUpdateUseCase handleSessionStateUpdateUseCase() {
-      return new HandleSessionStateUpdateUseCase(freedomServiceManager(), notifySessionActiveStateChangedUseCase());
+      return new HandleSessionStateUpdateUseCase(freedomServiceManager(), notifySessionActiveStateChangedUseCase(), permissionsStateProvider(), sessionPrefs(), analytics());
     }
 
     /**
