@@ -10,6 +10,8 @@ enum class NotificationId(val id: Int) {
     SESSION_ACTIVE_UPDATE(2),
     /** The blocking service was stopped by the system. */
     BATTERY_ISSUE(3),
+    /** The foreground notification of a session status poll run as expedited work. */
+    POLLING(4),
     REVOKED_ACCESSIBILITY(5),
     REVOKED_NOTIFICATIONS(7),
     BLOCKING_PERFORMED(100),

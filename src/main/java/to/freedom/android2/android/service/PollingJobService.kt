@@ -63,7 +63,7 @@ class PollingJobService : Hilt_PollingJobService() {
                 builder.setMinimumLatency(delayMillis)
             }
             builder
-                .setOverrideDeadline(500L)
+                .setOverrideDeadline((delayMillis ?: 0L) + 500L)
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
             jobScheduler.schedule(builder.build())
             LogHelper.i(TAG, "Job was scheduled")

@@ -67,7 +67,7 @@ class UpdateFcmTokenService : Hilt_UpdateFcmTokenService() {
          * The action is chosen in priority order: an explicit token wins, then force, otherwise a
          * plain auto check. The token is stored only with ACTION_TOKEN_UPDATE.
          */
-        private fun getBundle(token: String? = null, force: Boolean = false): PersistableBundle {
+        fun getBundle(token: String? = null, force: Boolean = false): PersistableBundle {
             return PersistableBundle().apply {
                 if (token != null) {
                     putString(EXTRA_ACTION, ACTION_TOKEN_UPDATE)
