@@ -23,7 +23,7 @@ class AuthActivity : BaseMvpActivity<AuthView, AuthPresenter>(), AuthView, Alert
     private var formState = FORM_AUTH
     private var wrongPairCounter = 0
 
-    override fun showLoadingDialog(message: String) {
+    override fun showLoadingDialog(message: String?) {
         showProgress(true)
     }
 

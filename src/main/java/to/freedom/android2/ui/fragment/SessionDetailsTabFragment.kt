@@ -33,7 +33,7 @@ import org.joda.time.LocalTime
 import to.freedom.android2.R
 import to.freedom.android2.android.NavigationManager
 import to.freedom.android2.android.integration.Analytics
-import to.freedom.android2.databinding.FragmentSessionDetailsBinding
+import to.freedom.android2.databinding.FragmentStartSessionBinding
 import to.freedom.android2.domain.api.ApiException
 import to.freedom.android2.domain.model.FreedomException
 import to.freedom.android2.domain.model.entity.AccountInfoModel
@@ -67,9 +67,6 @@ class SessionDetailsTabFragment : Hilt_SessionDetailsTabFragment<SessionDetailsV
     override fun getTabTitle(): String = getString(R.string.main_screen_tab_start_session_title)
 
     @Inject
-    lateinit var navigationManager: NavigationManager
-
-    @Inject
     lateinit var userPrefs: UserPrefs
 
     @Inject
@@ -78,7 +75,7 @@ class SessionDetailsTabFragment : Hilt_SessionDetailsTabFragment<SessionDetailsV
     @Inject
     lateinit var analytics: Analytics
 
-    var binding: FragmentSessionDetailsBinding? = null
+    var binding: FragmentStartSessionBinding? = null
 
     var callback: Callback? = null
 
@@ -157,7 +154,7 @@ class SessionDetailsTabFragment : Hilt_SessionDetailsTabFragment<SessionDetailsV
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): ConstraintLayout {
-        return FragmentSessionDetailsBinding.inflate(inflater, container, false).also { binding = it }.root
+        return FragmentStartSessionBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -390,7 +387,7 @@ class SessionDetailsTabFragment : Hilt_SessionDetailsTabFragment<SessionDetailsV
             else R.string.session_details_field_end_time_title
         )
         binding?.endTimeValue?.text =
-            if (model.byLength) model.lengthReadableValue
+            if (model.byLength) model.getLengthReadableValue()
             else model.getEndTimeReadableValue(userPrefs.is24HourFormat) ?: getString(R.string.session_details_field_start_time_value_hint)
         // This is true whenever commit is allowed; it is false for a running session or when there
         // is no model.
@@ -449,7 +446,7 @@ class SessionDetailsTabFragment : Hilt_SessionDetailsTabFragment<SessionDetailsV
 
     override fun onTimeDurationPickerResult(dialogId: Int, hours: Int, minutes: Int) {
         // The picker result becomes total minutes; for example 1 h 30 min is sent as 90.
-        if (dialogId == REQUEST_CODE_DURATION) presenter.updateLength(sessionId, hours * 60 + minutes)
+        if (dialogId == REQUEST_CODE_DURATION) presenter.updateLength(sessionId, (hours * 60 + minutes).toLong())
     }
 
     override fun onPollingResult(sessionActive: Boolean) {

@@ -66,7 +66,6 @@ class SessionsTabFragment : BaseTabFragment<SessionsTabView, SessionsTabPresente
         const val VIEW_TYPE_RATING = 6
     }
     
-    lateinit var navigationManager: NavigationManager
     lateinit var analytics: Analytics
     lateinit var appPrefs: AppPrefs
     lateinit var userPrefs: UserPrefs
@@ -245,7 +244,7 @@ class SessionsTabFragment : BaseTabFragment<SessionsTabView, SessionsTabPresente
         presenter.onRatingDismiss()
         googleMarketSub = Observable.timer(500, TimeUnit.MILLISECONDS)
             .subscribe { aLong: Long? ->
-                if (mark >= remotePrefs.minimumRatingForReview) {
+                if (mark >= remotePrefs.getMinimumRatingForReview()) {
                     analytics.ratingOnSessionsTabForwarded(model.showRatingReason, mark)
                     navigationManager.openGooglePlayAppDetails(activity)
                 } else {
@@ -304,9 +303,9 @@ class SessionsTabFragment : BaseTabFragment<SessionsTabView, SessionsTabPresente
     
     private fun updateScrollToTopVisibility(listOnTop: Boolean) {
         if (listOnTop) {
-            sessionsActionScrollToTop.show(null, true)
+            sessionsActionScrollToTop.show()
         } else {
-            sessionsActionScrollToTop.hide(null, true)
+            sessionsActionScrollToTop.hide()
         }
     }
     
@@ -523,7 +522,7 @@ class SessionsTabFragment : BaseTabFragment<SessionsTabView, SessionsTabPresente
         override fun getItemViewType(position: Int): Int = items[position].type
         
         override fun onBindViewHolder(holder: SimpleRecyclerViewHolder, position: Int) {
-            holder.applyData(position)
+            holder.applyPosition(position)
             // Once the full list is requested, binding any of the last five rows asks for more
             // history. With 20 items, positions 15 to 19 trigger it, so one scroll can call the
             // presenter several times.
@@ -537,54 +536,54 @@ class SessionsTabFragment : BaseTabFragment<SessionsTabView, SessionsTabPresente
         override fun onCreateViewHolder(parent: ViewGroup, type: Int): SimpleRecyclerViewHolder {
             return when (type) {
                 VIEW_TYPE_ACTIVE -> ActiveSessionViewHolder(
-                    itemView = LayoutInflater.from(parent.context)
+                    view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.component_list_item_session_active, parent, false),
                     onClickListener = activeSessionOnClickListener,
                     dataProvider = activeSessionDataProvider
                 )
                 VIEW_TYPE_BLOG_POST -> BlogPostViewHolder(
-                    itemView = LayoutInflater.from(parent.context)
+                    view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.component_list_item_blog_preview, parent, false),
                     dataProvider = blogDataProvider,
                     onClickListener = blogOnClickListener
                 )
                 VIEW_TYPE_SECTION -> SessionsSectionViewHolder(
-                    itemView = LayoutInflater.from(parent.context)
+                    view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.component_list_item_sessions_section, parent, false),
                     dataProvider = { (items[it] as SessionsItem.Section).let { item -> Pair(item.id, item.data) } }
                 )
                 VIEW_TYPE_FOOTER -> FooterViewHolder(
-                    itemView = LayoutInflater.from(parent.context)
+                    view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.component_list_item_sessions_footer_show_more, parent, false),
                     dataProvider = { (items[it] as SessionsItem.Footer).data },
-                    listener = { requestFullBlogList() })
+                    onClickListener = { requestFullBlogList() })
                 
                 VIEW_TYPE_HEADER -> SessionsHeaderViewHolder(
-                    itemView = LayoutInflater.from(parent.context)
+                    view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.component_list_item_sessions_header, parent, false),
                     dataProvider = { (items[it] as SessionsItem.Header).data },
-                    listener = {
+                    onClickListener = {
                         analytics.trialSessionsLeftClick()
                         navigationManager.startUpgradeAccount(activity)
                     }
                 )
                 VIEW_TYPE_RATING -> SessionsRatingViewHolder(
-                    itemView = LayoutInflater.from(parent.context)
+                    view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.component_list_item_sessions_rating, parent, false),
-                    minimumRatingForReview = remotePrefs.minimumRatingForReview,
-                    starSelectedListener = { analytics.ratingOnSessionsTabSelected(model.showRatingReason, it) },
-                    ratingSubmitListener = { presenter.onRatingCommitted(it) },
-                    ratingDiscardListener = { presenter.onRatingDismiss() },
-                    openGooglePlaySelected = { openGooglePlayAppDetails(it) }).also {
+                    minimumRateForSuccess = remotePrefs.getMinimumRatingForReview(),
+                    onMarkSelectedListener = { analytics.ratingOnSessionsTabSelected(model.showRatingReason, it) },
+                    onCommitListener = { presenter.onRatingCommitted(it) },
+                    onDismissListener = { presenter.onRatingDismiss() },
+                    onOpenGooglePlayListener = { openGooglePlayAppDetails(it) }).also {
                     // Reported once per created rating holder, not once per bind.
                     analytics.ratingOnSessionsTabShown(model.showRatingReason)
                 }
                 else -> ScheduledSessionViewHolder(
-                    itemView = LayoutInflater.from(parent.context)
+                    view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.component_list_item_session_scheduled, parent, false),
                     onClickListener = scheduledSessionOnClickListener,
                     dataProvider = scheduledSessionDataProvider,
-                    is24HoursFormat = is24HoursFormat
+                    is24HourFormat = is24HoursFormat
                 )
             }
         }

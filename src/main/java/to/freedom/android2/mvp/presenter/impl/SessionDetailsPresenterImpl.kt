@@ -67,7 +67,7 @@ class SessionDetailsPresenterImpl(
     override fun onViewAttached() {
         super.onViewAttached()
         subscription = settingsLogic.observeSessionInfo { sessionInfo: SessionInfoModel ->
-            runViewAction { view?.onPollingResult(sessionInfo.isActive()) }
+            runViewAction { view?.onPollingResult(sessionInfo.isActive) }
         }
         // Cancelling resets createSub to null through doOnUnsubscribe, so a fresh view can start
         // another create.
@@ -97,7 +97,7 @@ class SessionDetailsPresenterImpl(
 
         val secondsPassed = schedule.getSecondsPassed(now)
         val timeRemainingUntilDeleteDisallow =
-            remotePrefs.deleteSessionThreshold - secondsPassed
+            remotePrefs.getDeleteSessionThreshold() - secondsPassed
         val activeNow = schedule.isActive(now)
 
         // Deleting is allowed only within deleteSessionThreshold seconds of the start. For
@@ -185,8 +185,8 @@ class SessionDetailsPresenterImpl(
 
                 if (!needLoadDevices) Observable.just(true)
                 else settingsLogic
-                    .getDeviceInfoList()
-                    .map { it.type == 1 },
+                    .getDeviceInfoListFromCache()
+                    .map { true },
 
                 { i1: Any, i2: Boolean ->
                     LogHelper.d(TAG, "Load result: $i1 and $i2")
@@ -230,7 +230,7 @@ class SessionDetailsPresenterImpl(
         val device = DateTime.now().zone.id
 
         view?.updateHintPresence(
-            !permissionsStateProvider.isAccessibilityProvided(),
+            !permissionsStateProvider.isAccessibilityProvided,
             device != accountTimeZone
         )
     }
@@ -299,7 +299,7 @@ class SessionDetailsPresenterImpl(
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED")
     fun subscribeAccountDetails(event: AccountInfoEvent) {
-        view?.onAccountInfoUpdate(event.getAccountInfo())
+        view?.onAccountInfoUpdate(event.accountInfo)
         updateHintVisibility()
     }
 
@@ -355,9 +355,9 @@ class SessionDetailsPresenterImpl(
 
     override fun updateLength(id: Long?, length: Long) {
         id?.let {
-            updateLocal { session -> session.copy(duration = length) }
+            updateLocal { session -> session.copy(length = length) }
         } ?: updateTemplate {
-            it.copy(duration = length)
+            it.copy(length = length)
         }
     }
 

@@ -91,10 +91,10 @@ class SessionsTabPresenterImpl(
 
             updateViewState { viewModel ->
                 viewModel.copy(
-                        schedules = schedules,
-                        needShowRatingDialog = needShowRatingDialog,
+                        schedulePreviews = schedules,
+                        showRating = needShowRatingDialog,
                         showRatingReason = ratingDialogReason ?: -1,
-                        isInProgress = false
+                        isLoading = false
                 )
             }
         }
@@ -120,7 +120,7 @@ class SessionsTabPresenterImpl(
     override fun loadData() {
         // The progress flag is set before fetching and is cleared only when the schedules flow
         // emits new data.
-        updateViewState { viewModel -> viewModel.copy(isInProgress = true) }
+        updateViewState { viewModel -> viewModel.copy(isLoading = true) }
         sessionLogic.fetchData()
         updateBlog()
     }
@@ -129,7 +129,7 @@ class SessionsTabPresenterImpl(
      * Loads blog previews when they are enabled and none are shown yet; clears them when disabled.
      */
     private fun updateBlog() {
-        if(userPrefs.isBlogPostsOnSessionsTabEnabled() && remotePrefs.isBlogPostsEnabled()) {
+        if(userPrefs.isBlogPostsOnSessionsTabEnabled && remotePrefs.isBlogPostsEnabled()) {
             if(getViewState().blogPostPreviews.isEmpty()){
                 // Starts a new load only when no request is running: a null or
                 // already-unsubscribed subscription counts as idle, so repeated loadData calls
@@ -191,7 +191,7 @@ class SessionsTabPresenterImpl(
     override fun onRatingDismiss() {
         // The dialog is hidden in any case; if no rating was committed, the current reason is
         // marked postponed so this reason does not bring the dialog back.
-        val viewModel = getViewState().copy(needShowRatingDialog = false)
+        val viewModel = getViewState().copy(showRating = false)
         val isRatingDialogCommitted = appPrefs.isRatingDialogCommitted()
 
         when {
@@ -293,11 +293,11 @@ class SessionsTabPresenterImpl(
                 .sortedBy { it.second }
 
         return SchedulePreview.ScheduleActive(
-                scheduleId = schedule.id,
+                id = schedule.id,
                 title = schedule.name,
                 isThisDevice = schedule.isThisDevice,
-                from = schedule.startDateTime.toLocalTime(),
-                to = schedule.endDateTime.toLocalTime(),
+                startLocalTime = schedule.startDateTime.toLocalTime(),
+                endLocalTime = schedule.endDateTime.toLocalTime(),
                 devices = devices,
                 blocklists = blocklists,
                 timeZone = timeZone
@@ -308,10 +308,10 @@ class SessionsTabPresenterImpl(
             schedule: Schedule,
             timeZone: DateTimeZone
     ) = SchedulePreview.ScheduleRecurring(
-            scheduleId = schedule.id,
+            id = schedule.id,
             title = schedule.name,
             isThisDevice = schedule.isThisDevice,
-            from = schedule.startDateTime.toLocalTime(),
+            startLocalTime = schedule.startDateTime.toLocalTime(),
             timeZone = timeZone
     )
 
@@ -319,12 +319,12 @@ class SessionsTabPresenterImpl(
             schedule: Schedule,
             timeZone: DateTimeZone
     ) = SchedulePreview.ScheduleRecurring(
-            scheduleId = schedule.id,
+            id = schedule.id,
             title = schedule.name,
             isThisDevice = schedule.isThisDevice,
-            from = schedule.startDateTime.toLocalTime(),
+            startLocalTime = schedule.startDateTime.toLocalTime(),
             timeZone = timeZone,
-            daysOfWeek = schedule.daysOfWeek
+            recurringDays = schedule.daysOfWeek
     )
 
     //region Utils
@@ -342,9 +342,9 @@ class SessionsTabPresenterImpl(
     private fun onUpdateAccountProperties(accountDetails: AccountDetails) {
         updateViewState { viewModel ->
             viewModel.copy(
-                    isTrialWatcherSectionVisible = accountDetails.accountType == "trial",
-                    sessionsLeft = accountDetails.trialSessionsLeft,
-                    isDeviceBlocklistsEmpty = settingsLogic.getDeviceBlockedAppsList().isEmpty()
+                    isTrialAccount = accountDetails.accountType == "trial",
+                    trialSessionsLeft = accountDetails.trialSessionsLeft,
+                    isBlockedAppsListEmpty = settingsLogic.getDeviceBlockedAppsList().isEmpty()
             )
         }
     }

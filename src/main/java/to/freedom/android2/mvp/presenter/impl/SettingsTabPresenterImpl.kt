@@ -122,7 +122,7 @@ class SettingsTabPresenterImpl(
       view?.openOptimisationHints(hints)
     }
     // Recorded on every click, whichever destination was opened.
-    appPrefs.setAccessibilityHintsState(2)
+    appPrefs.accessibilityHintsState = 2
   }
 
   override fun onViewAttached() {
@@ -133,12 +133,12 @@ class SettingsTabPresenterImpl(
         settingsLogic.observeLockedModeState(),
         settingsLogic.observeProfileInfo()
       ) { account, lockedMode, profile ->
-        viewModelSubject.value.copy(account = account, lockedModeState = lockedMode, profile = profile)
+        viewModelSubject.value.copy(accountInfo = account, lockedModeState = lockedMode, profileInfo = profile)
       }
       .doOnNext(viewModelSubject::onNext)
       .subscribe(PresenterRxObserver())
     permissionStateSubscription = permissionsStateProvider.observePermissionState()
-      .map { viewModelSubject.value.copy(permissionState = it) }
+      .map { viewModelSubject.value.copy(permissions = it) }
       .subscribe(viewModelSubject::onNext)
     // Requested after subscribing so the emitted state reaches this subscriber.
     permissionsStateProvider.fetchState()
@@ -162,12 +162,12 @@ class SettingsTabPresenterImpl(
   override fun setDndEnabled(enabled: Boolean) {
     analytics.dndModeEnabled()
 
-    userPrefs.setDoNotDisturbEnabled(enabled)
+    userPrefs.isDoNotDisturbEnabled = enabled
     freedomServiceManager.requestUpdateSessionStatus()
   }
 
   override fun setDndModeLevel(level: Int) {
-    userPrefs.setDndModeLevel(level)
+    userPrefs.dndModeLevel = level
     freedomServiceManager.requestUpdateSessionStatus()
   }
 
@@ -189,7 +189,7 @@ class SettingsTabPresenterImpl(
       .setNetworkBasedTimeZone()
       .subscribe(
         BooleanRxObserver(
-          onSuccess = { userPrefs.setTimeZoneAutoSet(true) },
+          onSuccess = { userPrefs.isTimeZoneAutoSet = true },
           onFailure = { view?.onTimeZoneChangeFailed() }
         )
       )
