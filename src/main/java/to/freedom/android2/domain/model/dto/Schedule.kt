@@ -104,7 +104,7 @@ data class Schedule(
      * @param now This externally provided time is not "now"! It means that the result should be
      * current start/end pair, that was found for this time.
      */
-    private fun getNearestStartEndPair(now: DateTime): Interval {
+    fun getNearestStartEndPair(now: DateTime): Interval {
         // A non-recurring schedule always uses its stored bounds, whatever days it lists.
         return when {
             !recurring -> Interval(startDateTime, endDateTime)

@@ -97,10 +97,7 @@ class SettingsLogicImpl(
         endpoint.getDeviceAccountPairRx3()
             .map { dto ->
                 val model = AccountInfoModel(dataMapper.createDeviceInfo(dto.device), dataMapper.createAccountDetails(dto))
-                // Compared with the stored account before it is replaced
-                applyRatingReason(checkRatingReasonByAccountTypeUseCase.get().invoke(model.account))
                 saveAccountInfo(model)
-                checkTimeZoneDifferenceUseCase.get().invoke()
                 model
             }
             .signOutOnAuthError()
@@ -110,8 +107,11 @@ class SettingsLogicImpl(
         Observable.defer { accountInfo?.let { Observable.just(it) } ?: fetchAccountInfo() }
 
     override fun saveAccountInfo(info: AccountInfoModel) {
+        // Compared with the stored account before it is replaced
+        applyRatingReason(checkRatingReasonByAccountTypeUseCase.get().invoke(info.account))
         accountInfo = info
         sessionPrefs.setAccountDetails(info.account, true)
+        checkTimeZoneDifferenceUseCase.get().invoke()
         sessionPrefs.setCurrentDeviceId(info.device.id)
         devices?.let { list -> publishDevices(list.map { if (it.id == info.device.id) info.device else it }) }
         analytics.setPropertyAccountType(info.account.accountType)
@@ -326,8 +326,10 @@ class SettingsLogicImpl(
                 val account = accountDetails.copy(timeZoneName = dto.timezone ?: timeZoneId)
                 val info = accountInfo
                 if (info != null) saveAccountInfo(info.copy(account = account))
-                else sessionPrefs.setAccountDetails(account, true)
-                checkTimeZoneDifferenceUseCase.get().invoke()
+                else {
+                    sessionPrefs.setAccountDetails(account, true)
+                    checkTimeZoneDifferenceUseCase.get().invoke()
+                }
                 true
             }
             .mapErrors()

@@ -1,0 +1,41 @@
+package to.freedom.android2.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import to.freedom.android2.mvp.presenter.core.Presenter;
+import to.freedom.android2.mvp.view.MvpView;
+
+/**
+ * Activity base that injects once, when the context first becomes available.
+ */
+public abstract class Hilt_MainActivity<V extends MvpView, P extends Presenter<V>>
+    extends BaseMvpActivity<V, P> {
+
+  private boolean injected = false;
+
+  public Hilt_MainActivity() {
+    // Registered in the constructor, so injection runs before any later lifecycle step that may
+    // use injected fields.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      // Set before injecting; later calls, including the inherited inject override, do nothing.
+      injected = true;
+      ((MainActivity_GeneratedInjector) this.generatedComponent()).injectMainActivity((MainActivity) this);
+    }
+  }
+}
