@@ -17,4 +17,18 @@ sealed class HelloViewAction : ActionContract {
      * back non-empty, by name.
      */
     data class AppleSsoSuccess(val data: Map<String, String>) : HelloViewAction()
+
+    /**
+     * Sends the form shown: signs in or up with [email] and [password], or asks for a password
+     * reset link for [email]. The fields are validated first; an invalid one sends nothing.
+     */
+    data class Submit(val email: String, val password: String = "") : HelloViewAction()
+
+    data class ShowPassword(val show: Boolean) : HelloViewAction()
+
+    /** Google signed the user in and gave [idToken]. */
+    data class GoogleSsoSuccess(val idToken: String) : HelloViewAction()
+
+    /** Signing in with Google or Apple failed with [error]. */
+    data class SsoFailure(val error: Throwable) : HelloViewAction()
 }

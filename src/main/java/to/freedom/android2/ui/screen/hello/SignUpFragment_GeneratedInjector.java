@@ -1,0 +1,8 @@
+package to.freedom.android2.ui.screen.hello;
+
+/**
+ * Implemented by the generated component; the Hilt base fragment casts its component to this type.
+ */
+public interface SignUpFragment_GeneratedInjector {
+  void injectSignUpFragment(SignUpFragment signUpFragment);
+}
