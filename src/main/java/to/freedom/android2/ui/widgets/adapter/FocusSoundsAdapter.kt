@@ -4,12 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import to.freedom.android2.R
-import to.freedom.android2.databinding.ComponentListItemFocusSoundsItemBinding
 import to.freedom.android2.databinding.ComponentListItemFocusSoundsSectionBinding
 import to.freedom.android2.mvp.viewmodel.FocusSoundsViewModel
 import to.freedom.android2.mvp.viewmodel.FocusSoundsViewModel.Item
 import to.freedom.android2.mvp.viewmodel.FocusSoundsViewModel.SelectedTrack
 import to.freedom.android2.ui.widgets.SimpleRecyclerViewAdapter
+import to.freedom.android2.ui.widgets.viewholder.FocusSoundsTrackViewHolder
 import to.freedom.android2.ui.widgets.viewholder.SimpleRecyclerViewHolder
 import to.freedom.android2.utils.inflate
 
@@ -45,7 +45,12 @@ class FocusSoundsAdapter(
         if (viewType == VIEW_TYPE_SECTION) {
             SectionViewHolder(parent.inflate(R.layout.component_list_item_focus_sounds_section))
         } else {
-            TrackViewHolder(parent.inflate(R.layout.component_list_item_focus_sounds_item))
+            FocusSoundsTrackViewHolder(
+                parent.inflate(R.layout.component_list_item_focus_sounds_item),
+                { items.getOrNull(it) as? Item.Track },
+                { selectedTrack },
+                onTrackClick
+            )
         }
 
     override fun onBindViewHolder(holder: SimpleRecyclerViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -63,44 +68,6 @@ class FocusSoundsAdapter(
             binding.focusSoundsSectionTitle.text = (items[position] as Item.Section).title
             // the first section needs no separator above it
             binding.focusSoundsSectionSeparator.visibility = if (position == 0) View.GONE else View.VISIBLE
-        }
-    }
-
-    inner class TrackViewHolder(view: View) : SimpleRecyclerViewHolder(view) {
-        private val binding = ComponentListItemFocusSoundsItemBinding.bind(view)
-
-        init {
-            view.setOnClickListener {
-                val position = adapterPositionOrNull ?: return@setOnClickListener
-                (items.getOrNull(position) as? Item.Track)?.let { onTrackClick(it.id) }
-            }
-        }
-
-        override fun applyPosition(position: Int) {
-            val track = items[position] as Item.Track
-            binding.focusSoundTitle.text = track.title
-            applyPlaybackState(track.id)
-        }
-
-        override fun applyUpdate(position: Int, payloads: List<Any?>) {
-            val track = items[position] as Item.Track
-            payloads.filterIsInstance<Item.Change>().forEach { change ->
-                change.newTitle?.let { binding.focusSoundTitle.text = it }
-                if (change.itemChanged || change.isPlaybackChanged || change.isLoadingChanged) {
-                    applyPlaybackState(track.id)
-                }
-            }
-        }
-
-        private fun applyPlaybackState(trackId: String) {
-            val isSelected = selectedTrack.id == trackId
-            val isPlaying = isSelected && selectedTrack.isPlaying
-            itemView.isSelected = isSelected
-            binding.focusSoundPlayPause.isSelected = isPlaying
-            // playback was requested but no data has arrived yet
-            binding.focusSoundLoading.visibility = if (isPlaying && !selectedTrack.hasData) View.VISIBLE else View.GONE
-            binding.focusSoundEqualizer.visibility = if (isSelected && selectedTrack.hasData) View.VISIBLE else View.GONE
-            binding.focusSoundEqualizer.isEnabled = isPlaying
         }
     }
 
