@@ -13,6 +13,7 @@ import androidx.annotation.StringRes
 import androidx.core.app.NotificationCompat
 import rx.Observable
 import to.freedom.android2.R
+import to.freedom.android2.android.integration.NotificationService
 import to.freedom.android2.android.receiver.RevokedPermissionReceiver
 import to.freedom.android2.android.service.FreedomAccessibilityService
 import to.freedom.android2.android.service.FreedomNotificationService
@@ -191,6 +192,13 @@ class NotificationServiceImpl(
         }.build()
     }
 
+    /** The notification of a foreground service that polls: the app's defaults, kept on. */
+    override val pollingNotification: Notification
+        get() {
+            checkForegroundChannel(appContext)
+            return NotificationCompat.Builder(appContext, NOTIFICATION_CHANNEL_FOREGROUND).setDefaults().setOngoing(true).build()
+        }
+
     /**
      * This is also a getter, so each access builds a new one-shot PendingIntent.
      */
@@ -198,7 +206,7 @@ class NotificationServiceImpl(
         get() = PendingIntent.getActivity(
             appContext,
             0,
-            FreedomAccessibilityService.getAccessibilityServicesSettingsIntent(),
+            FreedomAccessibilityService.accessibilityServicesSettingsIntent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
 
@@ -393,7 +401,7 @@ class NotificationServiceImpl(
                     Triple(
                         2,
                         R.string.notification_foreground_grant_permission_blocking,
-                        FreedomAccessibilityService.getAccessibilityServicesSettingsIntent()
+                        FreedomAccessibilityService.accessibilityServicesSettingsIntent
                     )
                 )
             }
@@ -402,7 +410,7 @@ class NotificationServiceImpl(
                     Triple(
                         3,
                         R.string.notification_foreground_grant_permission_block_notifications,
-                        FreedomNotificationService.getSettingsIntent()
+                        FreedomNotificationService.settingsIntent
                     )
                 )
             }
@@ -447,7 +455,7 @@ class NotificationServiceImpl(
      * not appPrefs.locale.
      */
     private fun createAction(title: String, intent: PendingIntent) =
-        NotificationCompat.Action(0, title.toUpperCase(Locale.getDefault()), intent)
+        NotificationCompat.Action(0, title.uppercase(Locale.getDefault()), intent)
 
     private var blockPerformedNotificationId = NOTIFICATION_ID_BLOCK_PERFORMED_FIRST
 
