@@ -8,10 +8,10 @@ import to.freedom.android2.domain.model.dto.BrowserScanSettings
 import to.freedom.android2.utils.LogHelper
 
 /**
- * Stateless singleton engine that reads only the browser's address field, found by the view ids
- * of the settings. A focused field is skipped: while the user types in it, its text is not the
- * page shown. Each scan call recycles the node it is given, so callers must not use that node
- * afterwards.
+ * Stateless singleton engine that reads only the browser's address field: the node whose view id
+ * is one of the settings' ids, found by walking the tree. A focused field is skipped: while the
+ * user types in it, its text is not the page shown. Each scan call recycles the node it is given,
+ * so callers must not use that node afterwards.
  */
 object UrlFieldScanEngine : WebScanner.Engine {
     private val TAG = LogHelper.getTag("BE::WebScanner.UrlFieldScanEngine")
@@ -21,8 +21,8 @@ object UrlFieldScanEngine : WebScanner.Engine {
         scanFields(info, settings, matcher, includeFocused = false)
 
     /**
-     * Matches the text of every node under one of the settings' ids until one holds a blocked URL.
-     * IdNotFound when no such node is in the window; a skipped focused field counts as found.
+     * Success when an address field holds a blocked URL, UrlNotBlocked when the fields found hold
+     * none (a skipped focused field counts as found), IdNotFound when the tree has no such field.
      */
     internal fun scanFields(
         info: AccessibilityNodeInfo,
@@ -30,16 +30,20 @@ object UrlFieldScanEngine : WebScanner.Engine {
         matcher: WebScanner.Matcher?,
         includeFocused: Boolean,
     ): ScanResult {
-        var result: ScanResult = ScanResult.IdNotFound
-        for (id in settings?.ids.orEmpty()) {
-            for (field in info.findAccessibilityNodeInfosByViewId(id)) {
-                if (result.code != 0) {
-                    val url = if (includeFocused || !field.isFocused) matcher?.find(field.text?.toString()) else null
-                    if (url != null && LOG_ENABLED) LogHelper.d(TAG, "Found blocked url in $id: $url")
-                    result = url?.let { ScanResult.Success(field.packageName.toString(), it) } ?: ScanResult.UrlNotBlocked
-                }
-                field.recycle()
+        val result = if (info.viewIdResourceName != null && info.viewIdResourceName in settings?.ids.orEmpty()) {
+            val url = if (includeFocused || !info.isFocused) matcher?.find(info.text?.toString()) else null
+            if (url != null && LOG_ENABLED) LogHelper.d(TAG, "Found blocked url in ${info.viewIdResourceName}: $url")
+            url?.let { ScanResult.Success("${info.packageName}", it) } ?: ScanResult.UrlNotBlocked
+        } else {
+            // The codes rank the results: Success 0, UrlNotBlocked 1, IdNotFound 2
+            var best: ScanResult = ScanResult.IdNotFound
+            for (i in 0 until info.childCount) {
+                if (best.code == 0) break
+                val child = info.getChild(i) ?: continue
+                val found = scanFields(child, settings, matcher, includeFocused)
+                if (found.code < best.code) best = found
             }
+            best
         }
         info.recycle()
         return result
