@@ -2,6 +2,7 @@ package to.freedom.android2.dagger
 
 import dagger.Module
 import dagger.Provides
+import to.freedom.android2.mvp.presenter.AuthPresenter
 import to.freedom.android2.mvp.presenter.BlockedAppsPresenter
 import to.freedom.android2.mvp.presenter.BlockedAppsSettingsPresenter
 import to.freedom.android2.mvp.presenter.BlocklistPresenter
@@ -11,12 +12,16 @@ import to.freedom.android2.mvp.presenter.EditSessionPresenter
 import to.freedom.android2.mvp.presenter.FeedbackPresenter
 import to.freedom.android2.mvp.presenter.FocusSoundsPresenter
 import to.freedom.android2.mvp.presenter.MainPresenter
+import to.freedom.android2.mvp.presenter.SessionDetailsPresenter
 import to.freedom.android2.mvp.presenter.SessionsHistoryPresenter
+import to.freedom.android2.mvp.presenter.SessionsTabPresenter
+import to.freedom.android2.mvp.presenter.SettingsTabPresenter
 import to.freedom.android2.mvp.presenter.SplashPresenter
 import to.freedom.android2.mvp.presenter.StabilityInstructionsPresenter
 import to.freedom.android2.mvp.presenter.SystemDetailsPresenter
 import to.freedom.android2.mvp.presenter.TimeZonePresenter
 import to.freedom.android2.mvp.presenter.UpgradeAccountPresenter
+import to.freedom.android2.mvp.presenter.impl.AuthPresenterImpl
 import to.freedom.android2.mvp.presenter.impl.BlockedAppsPresenterImpl
 import to.freedom.android2.mvp.presenter.impl.BlockedAppsSettingsPresenterImpl
 import to.freedom.android2.mvp.presenter.impl.BlocklistPresenterImpl
@@ -26,7 +31,10 @@ import to.freedom.android2.mvp.presenter.impl.EditSessionPresenterImpl
 import to.freedom.android2.mvp.presenter.impl.FeedbackPresenterImpl
 import to.freedom.android2.mvp.presenter.impl.FocusSoundsPresenterImpl
 import to.freedom.android2.mvp.presenter.impl.MainPresenterImpl
+import to.freedom.android2.mvp.presenter.impl.SessionDetailsPresenterImpl
 import to.freedom.android2.mvp.presenter.impl.SessionsHistoryPresenterImpl
+import to.freedom.android2.mvp.presenter.impl.SessionsTabPresenterImpl
+import to.freedom.android2.mvp.presenter.impl.SettingsTabPresenterImpl
 import to.freedom.android2.mvp.presenter.impl.SplashPresenterImpl
 import to.freedom.android2.mvp.presenter.impl.StabilityInstructionsPresenterImpl
 import to.freedom.android2.mvp.presenter.impl.SystemDetailsPresenterImpl
@@ -92,4 +100,16 @@ class PresenterModule {
      */
     @Provides
     fun provideStartSessionPresenter(impl: StartSessionPresenterImpl): StartSessionPresenter = impl
+
+    @Provides
+    fun provideAuthPresenter(impl: AuthPresenterImpl): AuthPresenter = impl
+
+    @Provides
+    fun provideSessionsTabPresenter(impl: SessionsTabPresenterImpl): SessionsTabPresenter = impl
+
+    @Provides
+    fun provideSettingsTabPresenter(impl: SettingsTabPresenterImpl): SettingsTabPresenter = impl
+
+    @Provides
+    fun provideSessionDetailsPresenter(impl: SessionDetailsPresenterImpl): SessionDetailsPresenter = impl
 }

@@ -23,7 +23,7 @@ import to.freedom.android2.utils.fitSystemWindows
 import to.freedom.android2.utils.UiUtils
 
 @AndroidEntryPoint
-class BlogPostActivity : BaseMvpActivity<BlogPostView, BlogPostPresenter>(), BlogPostView {
+class BlogPostActivity : Hilt_BlogPostActivity<BlogPostView, BlogPostPresenter>(), BlogPostView {
 
     companion object {
 

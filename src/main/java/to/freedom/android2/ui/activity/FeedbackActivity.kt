@@ -22,7 +22,7 @@ import to.freedom.android2.utils.FileUtils
 import to.freedom.android2.utils.fitSystemWindows
 
 @AndroidEntryPoint
-class FeedbackActivity : BaseMvpActivity<FeedbackView, FeedbackPresenter>(), FeedbackView {
+class FeedbackActivity : Hilt_FeedbackActivity<FeedbackView, FeedbackPresenter>(), FeedbackView {
 
     companion object {
         const val ACTION_SESSION_ISSUE = "ACTION_SESSION_ISSUE"

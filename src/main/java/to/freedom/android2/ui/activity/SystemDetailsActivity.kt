@@ -25,7 +25,7 @@ import to.freedom.android2.utils.fitSystemWindows
 
 @AndroidEntryPoint
 class SystemDetailsActivity :
-    BaseMvpActivity<SystemDetailsView, SystemDetailsPresenter>(),
+    Hilt_SystemDetailsActivity<SystemDetailsView, SystemDetailsPresenter>(),
     SystemDetailsView {
 
     @Inject
