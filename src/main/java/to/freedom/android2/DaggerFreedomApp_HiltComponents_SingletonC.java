@@ -91,6 +91,12 @@ import to.freedom.android2.android.receiver.TimeZoneChangedReceiver_MembersInjec
 import to.freedom.android2.android.service.AppFirebaseMessagingService;
 import to.freedom.android2.android.service.AppFirebaseMessagingService_MembersInjector;
 import to.freedom.android2.android.service.FocusSoundsService;
+import to.freedom.android2.android.service.PollingJobService;
+import to.freedom.android2.android.service.PollingJobService_MembersInjector;
+import to.freedom.android2.android.service.AccountInfoJobService;
+import to.freedom.android2.android.service.AccountInfoJobService_MembersInjector;
+import to.freedom.android2.android.service.TimeZoneChangeJobService;
+import to.freedom.android2.android.service.TimeZoneChangeJobService_MembersInjector;
 import to.freedom.android2.android.service.FocusSoundsService_MembersInjector;
 import to.freedom.android2.android.service.FreedomAccessibilityService;
 import to.freedom.android2.android.service.FreedomAccessibilityService_MembersInjector;
@@ -2056,6 +2062,30 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
     public void injectFreedomNotificationService(
         FreedomNotificationService freedomNotificationService) {
       injectFreedomNotificationService2(freedomNotificationService);
+    }
+
+    /** The job services that FreedomServiceManagerImpl schedules take their members here. */
+    @Override
+    public void injectPollingJobService(PollingJobService instance) {
+      PollingJobService_MembersInjector.injectEventBus(instance, (EventBus) singletonCImpl.provideEventBusProvider.get());
+      PollingJobService_MembersInjector.injectAppPrefs(instance, singletonCImpl.appPrefs());
+      PollingJobService_MembersInjector.injectUserPrefs(instance, singletonCImpl.userPrefs());
+      PollingJobService_MembersInjector.injectSettingsLogic(instance, singletonCImpl.settingsLogic());
+      PollingJobService_MembersInjector.injectSessionLogic(instance, singletonCImpl.sessionLogic());
+      PollingJobService_MembersInjector.injectNotificationService(instance, singletonCImpl.notificationService());
+      PollingJobService_MembersInjector.injectAnalytics(instance, singletonCImpl.analytics());
+      PollingJobService_MembersInjector.injectFreedomServiceManager(instance, singletonCImpl.freedomServiceManager());
+    }
+
+    @Override
+    public void injectAccountInfoJobService(AccountInfoJobService instance) {
+      AccountInfoJobService_MembersInjector.injectSettingsLogic(instance, singletonCImpl.settingsLogic());
+      AccountInfoJobService_MembersInjector.injectEventBus(instance, (EventBus) singletonCImpl.provideEventBusProvider.get());
+    }
+
+    @Override
+    public void injectTimeZoneChangeJobService(TimeZoneChangeJobService instance) {
+      TimeZoneChangeJobService_MembersInjector.injectSettingsLogic(instance, singletonCImpl.settingsLogic());
     }
   }
 

@@ -46,6 +46,9 @@ import to.freedom.android2.android.service.FocusSoundsService_GeneratedInjector;
 import to.freedom.android2.android.service.FreedomAccessibilityService_GeneratedInjector;
 import to.freedom.android2.android.service.FreedomNotificationService_GeneratedInjector;
 import to.freedom.android2.android.service.SessionForegroundService_GeneratedInjector;
+import to.freedom.android2.android.service.PollingJobService_GeneratedInjector;
+import to.freedom.android2.android.service.AccountInfoJobService_GeneratedInjector;
+import to.freedom.android2.android.service.TimeZoneChangeJobService_GeneratedInjector;
 import to.freedom.android2.ui.activity.AboutActivity_GeneratedInjector;
 import to.freedom.android2.ui.activity.AdminActivity_GeneratedInjector;
 import to.freedom.android2.ui.activity.BaseActivity_GeneratedInjector;
@@ -320,7 +323,10 @@ public final class FreedomApp_HiltComponents {
       FocusSoundsService_GeneratedInjector,
       FreedomAccessibilityService_GeneratedInjector,
       FreedomNotificationService_GeneratedInjector,
-      SessionForegroundService_GeneratedInjector {
+      SessionForegroundService_GeneratedInjector,
+      PollingJobService_GeneratedInjector,
+      AccountInfoJobService_GeneratedInjector,
+      TimeZoneChangeJobService_GeneratedInjector {
     /**
      * The service instance must be passed to service() before build().
      */
