@@ -1,8 +1,12 @@
 package to.freedom.android2
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import to.freedom.android2.ui.screen.hello.HelloActivity
 
 /**
  * One binding of the app's own Hilt singleton graph, as FreedomApp built it: [accessor] names the
@@ -19,3 +23,15 @@ fun settle(rounds: Int = 20) = repeat(rounds) {
     shadowOf(Looper.getMainLooper()).idle()
     Thread.sleep(50)
 }
+
+/** Fills and submits the hello screens' sign-up form, as a user does; the screen stays open. */
+fun signUpThroughHello(email: String, password: String = "secret1"): HelloActivity =
+    Robolectric.buildActivity(HelloActivity::class.java).setup().get().apply {
+        settle()
+        findViewById<View>(R.id.action_sign_up).performClick()
+        settle()
+        findViewById<EditText>(R.id.email_field).setText(email)
+        findViewById<EditText>(R.id.password_field).setText(password)
+        findViewById<View>(R.id.action_commit).performClick()
+        settle()
+    }

@@ -1,10 +1,14 @@
 package to.freedom.android2.ui
 
+import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import org.junit.After
+import android.view.View
+import android.widget.TextView
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,27 +16,64 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
+import to.freedom.android2.R
+import to.freedom.android2.settle
+import to.freedom.android2.signUpThroughHello
+import to.freedom.android2.ui.activity.MainActivity
 import to.freedom.android2.ui.activity.SplashActivity
 import to.freedom.android2.ui.screen.hello.HelloActivity
+import to.freedom.android2.ui.screen.today.TodayFragment
 
+/** The launch routing and the sign-up screens, as a user meets them, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    private lateinit var backend: BackendStub
+    private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-    }
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
 
-    @After
-    fun tearDown() = backend.close()
+    private fun nextScreen(): Intent? = shadowOf(app).nextStartedActivity
 
     @Test
     fun freshStartOpensHello() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(HelloActivity::class.java.name, next?.component?.className)
+        open(SplashActivity::class.java, Intent(Intent.ACTION_MAIN))
+        assertEquals(HelloActivity::class.java.name, nextScreen()?.component?.className)
+    }
+
+    @Test
+    fun signUpThroughTheScreensOpensMainOnTheTodayTab() {
+        signUpThroughHello("jane@example.com")
+        val splash = nextScreen()!!
+        assertEquals(SplashActivity::class.java.name, splash.component?.className)
+
+        open(SplashActivity::class.java, splash)
+        val main = nextScreen()!!
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        val activity = open(MainActivity::class.java, main)
+        assertTrue(activity.findViewById<View>(R.id.sessions).isShown)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is TodayFragment })
+    }
+
+    @Test
+    fun emptyEmailIsRefused() {
+        val hello = signUpThroughHello("")
+        assertEquals(
+            app.getString(R.string.auth_screen_error_sign_up_email_is_empty),
+            hello.findViewById<TextView>(R.id.error_message).text.toString()
+        )
+        assertNull(nextScreen())
+    }
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass @JvmStatic
+        fun up() {
+            backend = BackendStub.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun down() = backend.close()
     }
 }

@@ -3,19 +3,19 @@ package to.freedom.android2.domain.model.use_case
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import to.freedom.android2.dagger.AppModule
 import to.freedom.android2.domain.model.FreedomException
 import to.freedom.android2.domain.model.enums.EmailValidation
 import to.freedom.android2.domain.model.enums.PasswordValidation
 
 /**
  * The sign-in form's and the blocklist editor's input rules, with AppModule's email pattern and
- * minimum password length (AppModule is not in the build yet, so its two values are copied here).
+ * minimum password length.
  */
 class ValidationUseCasesTest {
 
-    private val emailPattern =
-        "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+"
-    private val minimumPasswordLength = 6
+    private val emailPattern = AppModule().provideEmailValidationPattern()
+    private val minimumPasswordLength = AppModule().provideMinimumPasswordLength()
 
     @Test
     fun emailNeedsTextInTheAddressForm() {
