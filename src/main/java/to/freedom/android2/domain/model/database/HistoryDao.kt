@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import to.freedom.android2.domain.model.dto.AppBlockRecordDto
 
 /**
@@ -29,7 +30,7 @@ interface HistoryDao {
      * Drops the records older than [HISTORY_KEEP_DAYS] days.
      */
     fun cleanupHistory() {
-        deleteRecordsBefore(DateTime.now().minusDays(HISTORY_KEEP_DAYS).toString())
+        deleteRecordsBefore(DateTime.now(DateTimeZone.UTC).minusDays(HISTORY_KEEP_DAYS).toString())
     }
 
     companion object {
