@@ -41,12 +41,6 @@ class BlocklistDetailsActivity : Hilt_BlocklistDetailsActivity<BlocklistView, Bl
         fun createIntent(context: Context, id: Long?): Intent =
             Intent(context, BlocklistDetailsActivity::class.java).apply { id?.let { putExtra(EXTRA_BLOCKLIST_ID, it) } }
 
-        /**
-         * The screen that picks the Android apps of the blocklist being edited. It is named here
-         * rather than referenced, as it is written beside this screen.
-         */
-        fun createBlockedAppsIntent(context: Context): Intent =
-            Intent().setClassName(context, "to.freedom.android2.ui.activity.BlockedAppsActivity")
     }
 
     @Inject
@@ -151,7 +145,7 @@ class BlocklistDetailsActivity : Hilt_BlocklistDetailsActivity<BlocklistView, Bl
                     .setPositiveButton(R.string.common_action_ok_caps, null)
                     .show()
             }
-            is BlocklistDetailsViewAction.Dropdown.App.Manage -> startActivity(createBlockedAppsIntent(this))
+            is BlocklistDetailsViewAction.Dropdown.App.Manage -> startActivity(BlockedAppsActivity.createIntent(this))
             is BlocklistDetailsViewAction.Dropdown.App.RemoveAll -> presenter.removeApps(action.id)
             else -> Unit
         }

@@ -27,7 +27,7 @@ import to.freedom.android2.databinding.ToolbarBaseBinding
 import to.freedom.android2.domain.model.FreedomException
 import to.freedom.android2.domain.model.dto.CuratedFilter as CuratedFilterDto
 import to.freedom.android2.domain.model.database.entity.NativeApp
-import to.freedom.android2.ui.activity.BlocklistDetailsActivity
+import to.freedom.android2.ui.activity.BlockedAppsActivity
 import to.freedom.android2.ui.compose.component.AlertDialog
 import to.freedom.android2.ui.compose.component.DialogButtonInfo
 import to.freedom.android2.ui.compose.theme.FreedomTheme
@@ -94,8 +94,8 @@ class BlocklistDetailsFragment : Hilt_BlocklistDetailsFragment() {
                 close()
             }
             is BlocklistDetailsViewAction.DiscardChanges -> close()
-            is BlocklistDetailsViewAction.Dropdown.App.Manage -> context?.let {
-                startActivity(BlocklistDetailsActivity.createBlockedAppsIntent(it))
+            is BlocklistDetailsViewAction.Dropdown.App.Manage -> activity?.let {
+                startActivity(BlockedAppsActivity.createIntent(it))
             }
             is BlocklistDetailsViewEvent.Failure -> toast(BlocklistsFragment.errorMessageId(action.throwable))
             else -> Unit
