@@ -134,6 +134,8 @@ data class Schedule(
             // isAlwaysActive is set. This check must stay before the always-active one.
             endedUntilDateTime != null && now < endedUntilDateTime -> return false
             isAlwaysActive -> return true
+            // A one-time run that had started when it was ended is over (runs starting by ended_till are excluded)
+            !recurring && endedUntilDateTime != null && startDateTime <= endedUntilDateTime -> return false
             else -> {
                 getNearestStartEndPair(now).apply {
                     // Interval.contains includes the start and excludes the end. A run exactly at
