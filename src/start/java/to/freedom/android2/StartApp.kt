@@ -2,48 +2,107 @@ package to.freedom.android2
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStub
 
 /**
  * The program's start under Robolectric, its host here (see the README): it runs the backend
- * stand-in, opens the launcher activity (or, with -Dstart.uri, the link given) and follows each
- * screen the app opens, printing the texts each shows.
+ * stand-in, opens the launcher activity (or, with -Dstart.uri, the link given), and opens each
+ * screen the app starts, printing the texts it shows and writing a screenshot of it to
+ * target/start. -Dstart.steps then walks on, steps split by ';':
+ * `type:<view id>=<text>`, `tap:<view id or shown text>`, `back`, `wait`, `print`.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var screen: Activity
+    private var shots = 0
 
     @Test
     fun start() {
         BackendStub.start().use {
             val uri = System.getProperty("start.uri")
-            var intent: Intent? = if (uri.isNullOrBlank()) {
+            val intent = if (uri.isNullOrBlank()) {
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             } else {
                 Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-            }.setClassName(RuntimeEnvironment.getApplication(), "to.freedom.android2.ui.activity.SplashActivity")
-            repeat(MAX_SCREENS) {
-                val started = intent ?: return
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(started.component!!.className) as Class<Activity>
-                val activity = Robolectric.buildActivity(type, started).setup().get()
-                settle()
-                println("== ${type.simpleName}")
-                texts(activity.window.decorView).forEach { text -> println("   $text") }
-                intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                    ?.takeIf { next -> next.component?.packageName == activity.packageName }
             }
+            open(intent.setClassName(app, "to.freedom.android2.ui.activity.SplashActivity"))
+            System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+                .forEach { step(it) }
         }
+    }
+
+    private fun open(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        screen = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        print()
+        follow()
+    }
+
+    /** Opens the screen the app started meanwhile, as the system would. */
+    private fun follow() {
+        shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName }?.let { open(it) }
+    }
+
+    private fun step(step: String) {
+        println("-> $step")
+        val verb = step.substringBefore(':')
+        val argument = step.substringAfter(':', "")
+        when (verb) {
+            "type" -> (view(argument.substringBefore('=')) as TextView).text = argument.substringAfter('=', "")
+            "tap" -> view(argument).performClick()
+            "back" -> screen.onBackPressedDispatcher.onBackPressed()
+            "wait" -> Unit
+            "print" -> print()
+            else -> error("Unknown step: $step")
+        }
+        settle()
+        follow()
+    }
+
+    private fun view(idOrText: String): View {
+        val id = app.resources.getIdentifier(idOrText, "id", app.packageName)
+        return id.takeIf { it != 0 }?.let { screen.findViewById<View>(it) }
+            ?: shown(screen.window.decorView).firstOrNull { it is TextView && it.text.toString() == idOrText }
+            ?: error("No view '$idOrText' on ${screen.javaClass.simpleName}")
+    }
+
+    private fun print() {
+        println("== ${screen.javaClass.simpleName}")
+        shown(screen.window.decorView).filterIsInstance<TextView>().filter { it.text.isNotBlank() }
+            .forEach { println("   ${it.text}") }
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start", "%02d-%s.png".format(++shots, screen.javaClass.simpleName))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   (screenshot: $file)")
+    }
+
+    private fun shown(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> listOf(view)
     }
 
     /** Lets the main looper and the app's background calls to the backend run for a while. */
@@ -52,15 +111,7 @@ class StartApp {
         Thread.sleep(SETTLE_MILLIS)
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     private companion object {
-        const val MAX_SCREENS = 5
         const val SETTLE_ROUNDS = 20
         const val SETTLE_MILLIS = 50L
     }

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 import to.freedom.android2.R
 import to.freedom.android2.domain.model.logic.BlocklistsLogic
+import to.freedom.android2.domain.model.logic.impl.await
 import to.freedom.android2.fromGraph
 import to.freedom.android2.settle
 import to.freedom.android2.signUpThroughHello
@@ -37,7 +38,7 @@ class BlocklistDetailsActivityTest {
         screen.presenter.commitChanges()
         settle()
 
-        val saved = fromGraph<BlocklistsLogic>("blocklistsLogic").getBlocklistsFromServerRx3(true).blockingFirst()
+        val saved = fromGraph<BlocklistsLogic>("blocklistsLogic").getBlocklistsFromServerRx3(true).await()
             .single { it.name == "Work" }
         assertEquals(listOf("news.example.com"), saved.domains.map { it.second })
         assertTrue(screen.isFinishing)
