@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,9 @@ import stubs.backend.BackendStub
 class StartApp {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var screen: Activity
+    /** The screens opened, the one shown last, each with the intent that opened it. */
+    private val screens = mutableListOf<Pair<Activity, Intent>>()
+    private val screen get() = screens.last().first
     private var shots = 0
 
     @Test
@@ -52,14 +55,22 @@ class StartApp {
     private fun open(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        screen = Robolectric.buildActivity(type, intent).setup().get()
+        screens += Robolectric.buildActivity(type, intent).setup().get() to intent
         settle()
         print()
         follow()
     }
 
-    /** Opens the screen the app started meanwhile, as the system would. */
+    /**
+     * As the system would: a screen that finished hands its result to the one below, which shows
+     * again; the screen the app started meanwhile opens.
+     */
     private fun follow() {
+        while (screens.size > 1 && screen.isFinishing) {
+            val (done, intent) = screens.removeAt(screens.lastIndex)
+            runCatching { shadowOf(screen).receiveResult(intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+            settle()
+        }
         shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName }?.let { open(it) }
     }
 
@@ -70,7 +81,7 @@ class StartApp {
         when (verb) {
             "type" -> (view(argument.substringBefore('=')) as TextView).text = argument.substringAfter('=', "")
             "tap" -> view(argument).performClick()
-            "back" -> screen.onBackPressedDispatcher.onBackPressed()
+            "back" -> (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "wait" -> Unit
             "print" -> print()
             else -> error("Unknown step: $step")

@@ -21,6 +21,7 @@ import to.freedom.android2.settle
 import to.freedom.android2.signUpThroughHello
 import to.freedom.android2.ui.activity.MainActivity
 import to.freedom.android2.ui.activity.SplashActivity
+import to.freedom.android2.ui.activity.UpgradeAccountActivity
 import to.freedom.android2.ui.screen.hello.HelloActivity
 import to.freedom.android2.ui.screen.today.TodayFragment
 
@@ -43,7 +44,14 @@ class AppStartTest {
 
     @Test
     fun signUpThroughTheScreensOpensMainOnTheTodayTab() {
-        signUpThroughHello("jane@example.com")
+        val hello = signUpThroughHello("jane@example.com")
+        val onboarding = nextScreen()!!
+        assertEquals(UpgradeAccountActivity::class.java.name, onboarding.component?.className)
+        val paywall = open(UpgradeAccountActivity::class.java, onboarding)
+        paywall.findViewById<View>(R.id.action_close).performClick()
+        shadowOf(hello).receiveResult(onboarding, shadowOf(paywall).resultCode, null)
+        settle()
+
         val splash = nextScreen()!!
         assertEquals(SplashActivity::class.java.name, splash.component?.className)
 
