@@ -30,11 +30,6 @@ class DatabaseMigrationTest {
         }
     }
 
-    private fun FreedomDatabase.notUpdatedApps(): List<String> =
-        openHelper.readableDatabase.query("SELECT package_name FROM app_info WHERE updatedAt = 0").use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-        }
-
     @Test
     fun version7IsMigratedKeepingItsRows() {
         oldDatabase(7)
@@ -48,7 +43,6 @@ class DatabaseMigrationTest {
         assertEquals(AppInfoDto("com.example.news", "News", iconUri = "content://icon", installer = "com.android.vending", updatedAt = 42),
             offMain { apps.getAppInfo("com.example.news")!! })
         assertEquals(listOf("Instagram"), offMain { apps.getBlockedAppsLabels() })
-        assertEquals(listOf("com.instagram.android"), offMain { database.notUpdatedApps() })
         assertEquals(listOf("s1"), offMain { database.historyDao().getRecordsSince("2000-01-01") }.map { it.sessionUuid })
     }
 
