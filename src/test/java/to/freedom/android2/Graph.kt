@@ -3,6 +3,8 @@ package to.freedom.android2
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +19,20 @@ fun <T> fromGraph(accessor: String): T {
     val component = (RuntimeEnvironment.getApplication() as FreedomApp).generatedComponent()
     return component.javaClass.getDeclaredMethod(accessor).apply { isAccessible = true }.invoke(component) as T
 }
+
+/**
+ * A binding the graph holds only as a provider field, with no accessor method (e.g.
+ * "provideEndpointProvider", "provideDatabaseProvider").
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> fromGraphProvider(field: String): T {
+    val component = (RuntimeEnvironment.getApplication() as FreedomApp).generatedComponent()
+    val provider = component.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(component)
+    return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
+}
+
+/** Runs [block] on an io thread (Room refuses the main one) and gives its result. */
+fun <T : Any> offMain(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
 
 /** Lets the main looper and the app's background calls (to stubs/backend) run for a while. */
 fun settle(rounds: Int = 20) = repeat(rounds) {

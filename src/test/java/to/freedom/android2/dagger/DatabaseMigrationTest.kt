@@ -7,8 +7,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import to.freedom.android2.android.service.fromGraphProvider
-import to.freedom.android2.android.service.offMain
+import to.freedom.android2.fromGraphProvider
+import to.freedom.android2.offMain
 import to.freedom.android2.domain.model.database.FreedomDatabase
 import to.freedom.android2.domain.model.dto.AppInfoDto
 

@@ -29,6 +29,8 @@ import to.freedom.android2.domain.model.database.FreedomDatabase
 import to.freedom.android2.domain.model.logic.SessionLogic
 import to.freedom.android2.domain.model.use_case.authentication.SaveUserCredentialsUseCase
 import to.freedom.android2.fromGraph
+import to.freedom.android2.fromGraphProvider
+import to.freedom.android2.offMain
 import to.freedom.android2.settle
 
 @RunWith(RobolectricTestRunner::class)

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStub
 import to.freedom.android2.FreedomApp
-import to.freedom.android2.android.service.fromGraphProvider
-import to.freedom.android2.android.service.offMain
+import to.freedom.android2.fromGraphProvider
+import to.freedom.android2.offMain
 import to.freedom.android2.dagger.api.ApiPrefs
 import to.freedom.android2.dagger.api.FreedomEndpoint
 import to.freedom.android2.domain.model.database.FreedomDatabase

@@ -4,11 +4,8 @@ import android.os.Looper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.observers.TestObserver
 import java.util.concurrent.TimeUnit
-import javax.inject.Provider
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import to.freedom.android2.FreedomApp
 import to.freedom.android2.dagger.api.ApiPrefs
 import to.freedom.android2.dagger.api.FreedomEndpoint
 import to.freedom.android2.domain.model.FreedomException
@@ -18,13 +15,10 @@ import to.freedom.android2.domain.model.logic.BlocklistsLogic
 import to.freedom.android2.domain.model.use_case.FetchAccountInfoUseCase
 import to.freedom.android2.domain.model.use_case.authentication.SaveUserCredentialsUseCase
 import to.freedom.android2.fromGraph
+import to.freedom.android2.fromGraphProvider
 
 /** The graph's endpoint: the component keeps it in a provider field, with no accessor method. */
-fun graphEndpoint(): FreedomEndpoint {
-    val component = (RuntimeEnvironment.getApplication() as FreedomApp).generatedComponent()
-    val field = component.javaClass.getDeclaredField("provideEndpointProvider").apply { isAccessible = true }
-    return (field.get(component) as Provider<*>).get() as FreedomEndpoint
-}
+fun graphEndpoint(): FreedomEndpoint = fromGraphProvider("provideEndpointProvider")
 
 /** A new account of [email] on stubs/backend, signed in here, with its account and device kept as after sign-in. */
 fun signUp(email: String) {
