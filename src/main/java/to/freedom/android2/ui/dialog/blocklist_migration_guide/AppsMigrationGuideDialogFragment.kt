@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import to.freedom.android2.R
@@ -70,14 +69,5 @@ class AppsMigrationGuideDialogFragment : Hilt_AppsMigrationGuideDialogFragment(R
     fun finishMigration() {
         viewModel.finish()
         dismiss()
-    }
-
-    companion object {
-        const val TAG = "AppsMigrationGuideDialogFragment"
-
-        fun show(fragmentManager: FragmentManager) {
-            if (fragmentManager.findFragmentByTag(TAG) != null) return
-            AppsMigrationGuideDialogFragment().show(fragmentManager, TAG)
-        }
     }
 }

@@ -4,14 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import to.freedom.android2.R
 import to.freedom.android2.android.NavigationManager
 import to.freedom.android2.databinding.DialogRateAppBinding
-import to.freedom.android2.domain.model.preferences.AppPrefs
 import to.freedom.android2.ui.widgets.viewholder.SessionsRatingViewHolder
 import to.freedom.android2.utils.supportBottomSheetEdgeToEdge
 
@@ -55,19 +53,5 @@ class RateAppDialogFragment : Hilt_RateAppDialogFragment() {
             RateAppViewModel.Destination.FEEDBACK -> navigationManager.startFeedback(activity)
         }
         dismiss()
-    }
-
-    companion object {
-        const val TAG = "RateAppDialogFragment"
-
-        /**
-         * Shows the dialog when the rating use cases have given a reason to ask and the user hasn't
-         * answered it; returns whether the dialog is shown.
-         */
-        fun showIfRequired(fragmentManager: FragmentManager, appPrefs: AppPrefs): Boolean {
-            if (!RateAppViewModel.isRatingRequired(appPrefs)) return false
-            if (fragmentManager.findFragmentByTag(TAG) == null) RateAppDialogFragment().show(fragmentManager, TAG)
-            return true
-        }
     }
 }

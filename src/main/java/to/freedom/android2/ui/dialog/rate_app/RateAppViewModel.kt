@@ -47,15 +47,4 @@ class RateAppViewModel(
             analytics.ratingOnSessionsTabReview(reason, mark)
             Destination.FEEDBACK
         }
-
-    companion object {
-        /**
-         * The dialog is due while a use case has stored a reason, the user hasn't rated the app and
-         * hasn't put off the dialog for that reason.
-         */
-        fun isRatingRequired(appPrefs: AppPrefs): Boolean {
-            val reason = appPrefs.getRatingDialogReason() ?: return false
-            return !appPrefs.isRatingDialogCommitted() && !appPrefs.isRatingDialogPostponed(reason)
-        }
-    }
 }
