@@ -10,8 +10,8 @@ import kotlinx.coroutines.rx3.await
 import to.freedom.android2.domain.model.use_case.block_history.CleanupHistoryUseCase
 
 /**
- * Removes the block records and sessions that are older than the history keeps
- * (WorkerTag.HISTORY_CLEAN_UP).
+ * Removes the block records that are older than the history keeps (WorkerTag.HISTORY_CLEAN_UP);
+ * the sessions' history is the server's.
  */
 @HiltWorker
 class CleanupBlockRecordsAndSessionsHistoryWorker @AssistedInject constructor(
