@@ -56,7 +56,7 @@ class TodayRatingAlertTest {
         ratingAlert(today)!!.findViewById<TextView>(R.id.alert_action_end).performClick()
         settle()
 
-        assertTrue(today.childFragmentManager.findFragmentByTag(RateAppDialogFragment.TAG) is RateAppDialogFragment)
+        assertTrue(today.childFragmentManager.fragments.any { it is RateAppDialogFragment })
     }
 
     @Test
@@ -72,7 +72,7 @@ class TodayRatingAlertTest {
         settle()
 
         assertEquals(null, ratingAlert(today))
-        assertEquals(null, today.childFragmentManager.findFragmentByTag(RateAppDialogFragment.TAG))
+        assertTrue(today.childFragmentManager.fragments.none { it is RateAppDialogFragment })
     }
 
     companion object {
