@@ -34,6 +34,23 @@ fun <T> fromGraphProvider(field: String): T {
 /** Runs [block] on an io thread (Room refuses the main one) and gives its result. */
 fun <T : Any> offMain(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
 
+/**
+ * Runs the main looper, while the app's background calls (to stubs/backend) go on, until [state]
+ * gives something other than null or false, and returns it; fails when [seconds] pass first. An
+ * error [state] throws counts as not yet.
+ */
+fun <T : Any> awaitState(seconds: Long = 15, state: () -> T?): T {
+    val end = System.nanoTime() + seconds * 1_000_000_000
+    var last: Throwable? = null
+    while (System.nanoTime() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val value = try { state() } catch (error: Throwable) { last = error; null }
+        if (value != null && value != false) return value
+        Thread.sleep(20)
+    }
+    throw AssertionError("State not reached in $seconds s", last)
+}
+
 /** Lets the main looper and the app's background calls (to stubs/backend) run for a while. */
 fun settle(rounds: Int = 20) = repeat(rounds) {
     shadowOf(Looper.getMainLooper()).idle()
