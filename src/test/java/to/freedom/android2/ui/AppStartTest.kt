@@ -3,7 +3,11 @@ package to.freedom.android2.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,15 +19,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 import to.freedom.android2.R
+import to.freedom.android2.awaitState
+import to.freedom.android2.domain.model.logic.impl.createBlocklist
+import to.freedom.android2.domain.model.logic.impl.graphEndpoint
 import to.freedom.android2.settle
 import to.freedom.android2.signUpThroughHello
 import to.freedom.android2.ui.activity.MainActivity
 import to.freedom.android2.ui.activity.SplashActivity
 import to.freedom.android2.ui.activity.UpgradeAccountActivity
+import to.freedom.android2.ui.screen.blocklists.BlocklistsFragment
 import to.freedom.android2.ui.screen.hello.HelloActivity
 import to.freedom.android2.ui.screen.today.TodayFragment
+import to.freedom.android2.ui.screen.today.TodayViewModel
 
 /** The launch routing and the sign-up screens, as a user meets them, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,25 +52,56 @@ class AppStartTest {
         assertEquals(HelloActivity::class.java.name, nextScreen()?.component?.className)
     }
 
+    /** The rows [list] shows, laid out as on a phone's screen. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
     @Test
-    fun signUpThroughTheScreensOpensMainOnTheTodayTab() {
+    fun signedUpUserStartsASessionThatTheTodayTabLists() {
         val hello = signUpThroughHello("jane@example.com")
         val onboarding = nextScreen()!!
         assertEquals(UpgradeAccountActivity::class.java.name, onboarding.component?.className)
         val paywall = open(UpgradeAccountActivity::class.java, onboarding)
         paywall.findViewById<View>(R.id.action_close).performClick()
         shadowOf(hello).receiveResult(onboarding, shadowOf(paywall).resultCode, null)
-        settle()
 
-        val splash = nextScreen()!!
+        val splash = awaitState { nextScreen() }
         assertEquals(SplashActivity::class.java.name, splash.component?.className)
-
         open(SplashActivity::class.java, splash)
-        val main = nextScreen()!!
+        val main = awaitState { nextScreen() }
         assertEquals(MainActivity::class.java.name, main.component?.className)
         val activity = open(MainActivity::class.java, main)
         assertTrue(activity.findViewById<View>(R.id.sessions).isShown)
-        assertTrue(activity.supportFragmentManager.fragments.any { it is TodayFragment })
+        val today = activity.supportFragmentManager.fragments.filterIsInstance<TodayFragment>().single()
+
+        // Made after the launch loaded the session template, as on the blocklists tab
+        val lists = listOf(createBlocklist("Work", "news.example"), createBlocklist("Social", "social.example"))
+        activity.findViewById<View>(R.id.tab_start_session).performClick()
+        val device = graphEndpoint().getDeviceInfoListRx3().blockingFirst().single()
+        awaitState { activity.findViewById<TextView>(R.id.devices_value).text == device.name }
+        activity.findViewById<View>(R.id.blocklists_value).performClick()
+        val picker = awaitState { activity.supportFragmentManager.findFragmentByTag(BlocklistsFragment.TAG)?.view }
+        for (list in lists) {
+            awaitState { rows(picker.findViewById(R.id.recycler_view)).firstOrNull { it.findViewById<TextView>(R.id.title).text == list.name } }
+                .performClick()
+            awaitState { list.name in activity.findViewById<TextView>(R.id.blocklists_value).text }
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.findViewById<View>(R.id.end_time_value).performClick()
+        val length = awaitState { ShadowDialog.getLatestDialog() as? AlertDialog }
+        length.findViewById<NumberPicker>(R.id.hourPicker)!!.value = 1
+        length.findViewById<NumberPicker>(R.id.minutePicker)!!.value = 30
+        length.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitState { activity.findViewById<TextView>(R.id.end_time_value).text == "01:30" }
+        activity.findViewById<View>(R.id.action_commit).performClick()
+
+        val session = awaitState { graphEndpoint().getSchedulesRx3().blockingFirst().schedules.singleOrNull() }
+        assertEquals(listOf(lists.map { it.id }, listOf(device.id), 5400), listOf(session.filterListIds, session.deviceIds, session.duration))
+        val model = ViewModelProvider(today)[TodayViewModel::class.java]
+        awaitState { var ids: List<Long>? = null; model.observeState(today.viewLifecycleOwner) { ids = it.activeSessions.map { s -> s.id } }; ids == listOf(session.id) }
     }
 
     @Test

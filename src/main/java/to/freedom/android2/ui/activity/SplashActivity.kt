@@ -114,7 +114,7 @@ class SplashActivity : Hilt_SplashActivity<SplashView, SplashPresenter>(), Splas
                 UpgradeAccountActivity.createIntent(this, FentenoManager.Placement.APP_LINK_UPGRADE_ACCOUNT),
             )
             is Screen.Session -> startActivity(SessionDetailsActivity.createIntent(this))
-            is Screen.Blocklist -> startActivity(Intent(this, BlocklistDetailsActivity::class.java))
+            is Screen.Blocklist -> startActivity(BlocklistDetailsActivity.createIntent(this, screen.id))
             Screen.SystemDetails -> navigationManager.startSystemDetails(this)
             Screen.About -> navigationManager.startAbout(this)
             Screen.Feedback -> navigationManager.startFeedback(this)

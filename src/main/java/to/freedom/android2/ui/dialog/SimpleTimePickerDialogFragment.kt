@@ -31,7 +31,6 @@ class SimpleTimePickerDialogFragment : DialogFragment() {
             .setTitle(arguments.getString(ARG_TITLE))
             .setView(binding.root)
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                binding.timePicker.clearFocus()
                 resultListener<Listener>()?.onTimePickerResult(
                     arguments.getInt(ARG_REQUEST_CODE),
                     binding.timePicker.hour,

@@ -88,7 +88,6 @@ class SplashPresenterImpl(
     }
 
     private fun updateAccount(): Completable {
-        scheduleLogic.fetchData()
         freedomServiceManager.schedulePushTokenUpdate()
         return Completable.mergeDelayError(
             listOf(
@@ -101,6 +100,8 @@ class SplashPresenterImpl(
             LogHelper.w(TAG, "Launch updates failed", error)
             true
         }
+            // The session template selects this device, whose id the account info stores
+            .doOnComplete { scheduleLogic.fetchData() }
     }
 
     /**

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import to.freedom.android2.domain.model.FreedomException
 import to.freedom.android2.domain.model.dto.Blocklist
 import to.freedom.android2.domain.model.entity.ScheduleChange
+import to.freedom.android2.domain.model.entity.SessionDetailsModel
 import to.freedom.android2.domain.model.logic.BlocklistsLogic
 import to.freedom.android2.domain.model.logic.ScheduleLogic
 import to.freedom.android2.domain.model.preferences.SessionPrefs
@@ -116,8 +117,12 @@ class BlocklistsViewModel(
     private fun toggleSelection(id: Long) {
         val sessionId = sessionId
         val source: Observable<Boolean> = if (sessionId == null) {
+            val name = nameOf(id).orEmpty()
             scheduleLogic.updateSessionModelRx3 { model ->
-                model.copy(blocklists = model.blocklists.map { if (it.id == id) it.copy(selected = !it.selected) else it })
+                // A blocklist made since the template was loaded joins it here
+                val blocklists = model.blocklists.takeIf { list -> list.any { it.id == id } }
+                    ?: (model.blocklists + SessionDetailsModel.Blocklist(id, name))
+                model.copy(blocklists = blocklists.map { if (it.id == id) it.copy(selected = !it.selected) else it })
             }.map { true }
         } else {
             scheduleLogic.updateDraftSchedule(ScheduleChange.SingleBlocklist(id))

@@ -85,6 +85,7 @@ class TodayViewModel(
         updateGuestPass()
         updateAlerts()
         observeSessions()
+        observeScheduleChanges()
         observeAccount()
         observePrefs()
         loadBlog()
@@ -149,6 +150,13 @@ class TodayViewModel(
                 LogHelper.w(TAG, "Sessions are not loaded", error)
                 viewState.updateValue { it.copy(status = Status.ERROR, exception = error) }
             }
+    }
+
+    /** The schedules the app creates, changes, ends or deletes, and those it loads, list the sessions anew. */
+    private fun observeScheduleChanges() {
+        scheduleLogic.observeSchedules()
+            .subscribe({ sessionLogic.fetchData() }, { LogHelper.w(TAG, "Schedule changes are not observed", it) })
+            .addTo(disposables)
     }
 
     private fun updateSessions() {

@@ -84,11 +84,16 @@ class BlocklistsLogicImpl(
     private fun cachedModel(): Observable<BlocklistsModel> =
         Observable.defer { modelSubject.value?.let { Observable.just(it) } ?: loadModel() }
 
-    /** Puts [blocklist] in the model in place of the one with its id. */
-    private fun storeBlocklist(blocklist: Blocklist): Blocklist {
+    /**
+     * Puts [dto]'s blocklist in the model in place of the one with its id, with the apps it names
+     * and those installed now.
+     */
+    private fun storeBlocklist(dto: BlocklistDto): Blocklist {
+        val blocklist = dataMapper.createBlocklist(dto)
         modelSubject.value?.let { model ->
             val others = model.blocklists.filter { it.id != blocklist.id }
-            modelSubject.onNext(model.copy(blocklists = others + blocklist))
+            val apps = (collectApps(listOf(dto)) + model.nativeApps).distinctBy { it.id }
+            modelSubject.onNext(model.copy(nativeApps = apps, blocklists = others + blocklist))
         }
         return blocklist
     }
@@ -115,7 +120,7 @@ class BlocklistsLogicImpl(
 
     override fun renameBlocklist(id: Long, name: String): Observable<Blocklist> =
         endpoint.updateBlocklist(id, BlocklistUpdateDto(name = name))
-            .map { storeBlocklist(dataMapper.createBlocklist(it)) }
+            .map { storeBlocklist(it) }
             .mapErrors()
             .handleThreadsRx3()
 
@@ -133,7 +138,7 @@ class BlocklistsLogicImpl(
                     )
                 )
             }
-            .map { storeBlocklist(dataMapper.createBlocklist(it)) }
+            .map { storeBlocklist(it) }
             .mapErrors()
             .handleThreadsRx3()
 
@@ -231,7 +236,7 @@ class BlocklistsLogicImpl(
                 }
             }
             .map { dto ->
-                val blocklist = storeBlocklist(dataMapper.createBlocklist(dto))
+                val blocklist = storeBlocklist(dto)
                 val apps = modelSubject.value?.nativeApps ?: emptyList()
                 draftSubject.onNext(blocklist.asDraft(apps))
                 blocklist
