@@ -2,6 +2,7 @@ package to.freedom.android2.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -25,8 +26,10 @@ import to.freedom.android2.R
 import to.freedom.android2.awaitState
 import to.freedom.android2.domain.model.logic.impl.createBlocklist
 import to.freedom.android2.domain.model.logic.impl.graphEndpoint
+import to.freedom.android2.domain.model.logic.impl.signUp
 import to.freedom.android2.settle
 import to.freedom.android2.signUpThroughHello
+import to.freedom.android2.ui.activity.BlocklistDetailsActivity
 import to.freedom.android2.ui.activity.MainActivity
 import to.freedom.android2.ui.activity.SplashActivity
 import to.freedom.android2.ui.activity.UpgradeAccountActivity
@@ -112,6 +115,19 @@ class AppStartTest {
             hello.findViewById<TextView>(R.id.error_message).text.toString()
         )
         assertNull(nextScreen())
+    }
+
+    @Test
+    fun blocklistLinkOpensThatBlocklist() {
+        signUp("links@example.com")
+        val list = createBlocklist("Work", "news.example")
+        open(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("freedom://app/blocklist?id=${list.id}")))
+        // The main screen, and the editor over it
+        val started = (listOf(awaitState { nextScreen() }) + listOfNotNull(nextScreen())).associateBy { it.component?.className }
+        assertEquals(setOf(MainActivity::class.java.name, BlocklistDetailsActivity::class.java.name), started.keys)
+
+        val editor = open(BlocklistDetailsActivity::class.java, started.getValue(BlocklistDetailsActivity::class.java.name))
+        awaitState { editor.findViewById<TextView>(R.id.toolbarTitle).text == app.getString(R.string.blocklist_details_title_edit) }
     }
 
     companion object {

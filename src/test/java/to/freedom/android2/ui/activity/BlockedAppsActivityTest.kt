@@ -64,6 +64,8 @@ class BlockedAppsActivityTest {
 
         val saved = logic.getBlocklistsFromServerRx3(true).await().single()
         assertEquals("Chats" to setOf("com.example.chat"), saved.name to saved.nativeApps)
+        // Opened again, as from the blocklists tab
+        assertEquals(listOf("com.example.chat"), logic.selectDraftBlocklist(saved.id).await().changedProperties.apps)
     }
 
     companion object {
