@@ -3,6 +3,7 @@ package to.freedom.android2
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.robolectric.Robolectric
@@ -51,20 +52,18 @@ fun <T : Any> awaitState(seconds: Long = 15, state: () -> T?): T {
     throw AssertionError("State not reached in $seconds s", last)
 }
 
-/** Lets the main looper and the app's background calls (to stubs/backend) run for a while. */
-fun settle(rounds: Int = 20) = repeat(rounds) {
-    shadowOf(Looper.getMainLooper()).idle()
-    Thread.sleep(50)
+/** The rows [list] shows, laid out as on a phone's screen. */
+fun rows(list: RecyclerView): List<View> {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    return (0 until list.childCount).map { list.getChildAt(it) }
 }
 
 /** Fills and submits the hello screens' sign-up form, as a user does; the screen stays open. */
 fun signUpThroughHello(email: String, password: String = "secret1"): HelloActivity =
     Robolectric.buildActivity(HelloActivity::class.java).setup().get().apply {
-        settle()
-        findViewById<View>(R.id.action_sign_up).performClick()
-        settle()
-        findViewById<EditText>(R.id.email_field).setText(email)
+        awaitState { findViewById<View>(R.id.action_sign_up) }.performClick()
+        awaitState { findViewById<EditText>(R.id.email_field) }.setText(email)
         findViewById<EditText>(R.id.password_field).setText(password)
         findViewById<View>(R.id.action_commit).performClick()
-        settle()
     }

@@ -8,11 +8,9 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +25,7 @@ import to.freedom.android2.awaitState
 import to.freedom.android2.domain.model.logic.impl.createBlocklist
 import to.freedom.android2.domain.model.logic.impl.graphEndpoint
 import to.freedom.android2.domain.model.logic.impl.signUp
-import to.freedom.android2.settle
+import to.freedom.android2.rows
 import to.freedom.android2.signUpThroughHello
 import to.freedom.android2.ui.activity.BlocklistDetailsActivity
 import to.freedom.android2.ui.activity.MainActivity
@@ -45,27 +43,20 @@ class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        Robolectric.buildActivity(type, intent).setup().get()
 
     private fun nextScreen(): Intent? = shadowOf(app).nextStartedActivity
 
     @Test
     fun freshStartOpensHello() {
         open(SplashActivity::class.java, Intent(Intent.ACTION_MAIN))
-        assertEquals(HelloActivity::class.java.name, nextScreen()?.component?.className)
-    }
-
-    /** The rows [list] shows, laid out as on a phone's screen. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(HelloActivity::class.java.name, awaitState { nextScreen() }.component?.className)
     }
 
     @Test
     fun signedUpUserStartsASessionThatTheTodayTabLists() {
         val hello = signUpThroughHello("jane@example.com")
-        val onboarding = nextScreen()!!
+        val onboarding = awaitState { nextScreen() }
         assertEquals(UpgradeAccountActivity::class.java.name, onboarding.component?.className)
         val paywall = open(UpgradeAccountActivity::class.java, onboarding)
         paywall.findViewById<View>(R.id.action_close).performClick()
@@ -77,7 +68,7 @@ class AppStartTest {
         val main = awaitState { nextScreen() }
         assertEquals(MainActivity::class.java.name, main.component?.className)
         val activity = open(MainActivity::class.java, main)
-        assertTrue(activity.findViewById<View>(R.id.sessions).isShown)
+        awaitState { activity.findViewById<View>(R.id.sessions)?.isShown }
         val today = activity.supportFragmentManager.fragments.filterIsInstance<TodayFragment>().single()
 
         // Made after the launch loaded the session template, as on the blocklists tab
@@ -112,7 +103,7 @@ class AppStartTest {
         val hello = signUpThroughHello("")
         assertEquals(
             app.getString(R.string.auth_screen_error_sign_up_email_is_empty),
-            hello.findViewById<TextView>(R.id.error_message).text.toString()
+            awaitState { hello.findViewById<TextView>(R.id.error_message).text.toString().ifEmpty { null } }
         )
         assertNull(nextScreen())
     }

@@ -20,6 +20,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubs.backend.BackendStub
 import to.freedom.android2.R
+import to.freedom.android2.awaitState
 import to.freedom.android2.dagger.api.ApiPrefs
 import to.freedom.android2.dagger.api.FreedomEndpoint
 import to.freedom.android2.domain.api.dto.BlocklistUpdateDto
@@ -27,11 +28,11 @@ import to.freedom.android2.domain.api.dto.CreateScheduleDto
 import to.freedom.android2.domain.api.dto.CustomFilterDto
 import to.freedom.android2.domain.model.database.FreedomDatabase
 import to.freedom.android2.domain.model.logic.SessionLogic
+import to.freedom.android2.domain.model.logic.impl.await
 import to.freedom.android2.domain.model.use_case.authentication.SaveUserCredentialsUseCase
 import to.freedom.android2.fromGraph
 import to.freedom.android2.fromGraphProvider
 import to.freedom.android2.offMain
-import to.freedom.android2.settle
 
 @RunWith(RobolectricTestRunner::class)
 class FreedomAccessibilityServiceTest {
@@ -64,8 +65,7 @@ class FreedomAccessibilityServiceTest {
             BlocklistUpdateDto(name = "Focus", apps = listOf(BLOCKED_APP), customFilters = listOf(CustomFilterDto(null, "blocked.example")))
         ).blockingFirst()
         endpoint.createScheduleRx3(CreateScheduleDto(startAt = "now", duration = 3600L, filterListIds = listOf(list.id))).blockingFirst()
-        fromGraph<SessionLogic>("sessionLogic").fetchSessionInfo(null).subscribe({}, {})
-        settle()
+        fromGraph<SessionLogic>("sessionLogic").fetchSessionInfo(null).await()
         return Robolectric.buildService(FreedomAccessibilityService::class.java).create().get()
     }
 
@@ -76,10 +76,10 @@ class FreedomAccessibilityServiceTest {
 
     private fun overlayTitle() = overlays().single().findViewById<TextView>(R.id.blockedLayoutTitle).text.toString()
 
+    /** The apps and sites whose blocks are recorded, once there are any. */
     private fun blockRecords(): List<String> {
-        settle()
         val dao = fromGraphProvider<FreedomDatabase>("provideDatabaseProvider").historyDao()
-        return offMain { dao.getRecordsSince("") }.map { it.appId }
+        return awaitState { offMain { dao.getRecordsSince("") }.map { it.appId }.ifEmpty { null } }
     }
 
     /** A Chrome window whose address field shows [address]. */

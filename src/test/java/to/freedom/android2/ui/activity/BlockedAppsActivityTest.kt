@@ -20,12 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 import to.freedom.android2.R
+import to.freedom.android2.awaitState
 import to.freedom.android2.domain.model.entity.BlocklistChange
 import to.freedom.android2.domain.model.logic.BlocklistsLogic
 import to.freedom.android2.domain.model.logic.impl.await
 import to.freedom.android2.domain.model.logic.impl.signUp
 import to.freedom.android2.fromGraph
-import to.freedom.android2.settle
+import to.freedom.android2.rows
 
 /** The apps-to-block screen of the blocklist being edited, signed in, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,22 +51,17 @@ class BlockedAppsActivityTest {
         logic.selectDraftBlocklist(null).await()
         logic.updateDraftBlocklist(BlocklistChange.Name("Chats")).await()
         val screen = Robolectric.buildActivity(BlockedAppsActivity::class.java).setup().get()
-        settle()
 
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.appDataUsageAllow).performClick()
-        settle()
+        awaitState { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.appDataUsageAllow) }.performClick()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.text)?.text == "Chat" }.performClick()
-        settle()
-        logic.commitDraftBlocklist().await() // as the blocklist screen saves it
+        awaitState { rows(list).firstOrNull { it.findViewById<TextView>(R.id.text)?.text == "Chat" } }.performClick()
+        awaitState { logic.observeDraftBlocklist().blockingFirst().changedProperties.apps.isNotEmpty() }
+        val committed = logic.commitDraftBlocklist().await() // as the blocklist screen saves it
+        // Opened again, as from the blocklists tab
+        assertEquals(listOf("com.example.chat"), logic.selectDraftBlocklist(committed.id).await().changedProperties.apps)
 
         val saved = logic.getBlocklistsFromServerRx3(true).await().single()
         assertEquals("Chats" to setOf("com.example.chat"), saved.name to saved.nativeApps)
-        // Opened again, as from the blocklists tab
-        assertEquals(listOf("com.example.chat"), logic.selectDraftBlocklist(saved.id).await().changedProperties.apps)
     }
 
     companion object {

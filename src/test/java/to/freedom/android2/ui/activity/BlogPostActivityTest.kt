@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 import to.freedom.android2.R
-import to.freedom.android2.settle
+import to.freedom.android2.awaitState
 
 /** A blog post read on its screen, loaded by its presenter from stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,14 +25,14 @@ class BlogPostActivityTest {
     private fun open(id: Int): BlogPostActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).get()
         return Robolectric.buildActivity(BlogPostActivity::class.java, BlogPostActivity.createIntent(caller, id, null))
-            .setup().get().also { settle() }
+            .setup().get()
     }
 
     @Test
     fun postIsShownWithItsAuthor() {
         val screen = open(102)
 
-        assertEquals("Why phones pull us in", screen.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Why phones pull us in", awaitState { screen.findViewById<TextView>(R.id.title).text.toString().ifEmpty { null } })
         assertEquals("Guest writer", screen.findViewById<TextView>(R.id.author).text.toString())
         val web = screen.findViewById<WebView>(R.id.web_view)
         assertTrue(web.visibility == View.VISIBLE)
@@ -43,7 +43,7 @@ class BlogPostActivityTest {
     fun unknownPostOffersRetry() {
         val screen = open(999)
 
-        assertTrue(screen.findViewById<View>(R.id.retry_frame).visibility == View.VISIBLE)
+        awaitState { screen.findViewById<View>(R.id.retry_frame).visibility == View.VISIBLE }
         assertFalse(screen.findViewById<View>(R.id.web_view).visibility == View.VISIBLE)
     }
 

@@ -13,8 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import to.freedom.android2.R
-import to.freedom.android2.settle
+import to.freedom.android2.awaitState
 
 /** The feedback form: an empty message is refused, a written one goes to an email app. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,17 +25,15 @@ class FeedbackActivityTest {
 
     private fun submit(body: String): FeedbackActivity =
         Robolectric.buildActivity(FeedbackActivity::class.java).setup().get().apply {
-            settle()
             findViewById<EditText>(R.id.body_field).setText(body)
             findViewById<View>(R.id.toolbarAction).performClick()
-            settle()
         }
 
     @Test
     fun writtenFeedbackIsSentToSupportByEmail() {
         val screen = submit("The timer stops at noon")
 
-        val email = shadowOf(app).nextStartedActivity!!
+        val email = awaitState { shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_SEND, email.action)
         assertEquals(app.getString(R.string.support_service_email), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("The timer stops at noon"))
@@ -45,6 +44,7 @@ class FeedbackActivityTest {
     fun emptyFeedbackIsRefused() {
         val screen = submit("  ")
 
+        assertEquals(app.getString(R.string.common_error_something_went_wrong), awaitState { ShadowToast.getTextOfLatestToast() })
         assertNull(shadowOf(app).nextStartedActivity)
         assertFalse(screen.isFinishing)
     }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import to.freedom.android2.R
 import to.freedom.android2.android.integration.FentenoManager
-import to.freedom.android2.settle
+import to.freedom.android2.awaitState
 
 /** The paywall screen: with no store to pay through, a restore ends unpaid and says so. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,13 +30,11 @@ class UpgradeAccountActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val intent = UpgradeAccountActivity.createIntent(app, FentenoManager.Placement.TODAY_UPGRADE_TO_PREMIUM)
         val screen = Robolectric.buildActivity(UpgradeAccountActivity::class.java, intent).setup().get()
-        settle()
 
-        buttons(screen.findViewById(R.id.paywall_container)).first { it.text == "Restore" }.performClick()
-        settle()
+        awaitState { buttons(screen.findViewById(R.id.paywall_container)).firstOrNull { it.text == "Restore" } }.performClick()
 
         val message = screen.findViewById<TextView>(R.id.message)
-        assertEquals(app.getString(R.string.upgrade_account_purchase_not_completed), message.text.toString())
+        assertEquals(app.getString(R.string.upgrade_account_purchase_not_completed), awaitState { message.text.toString().ifEmpty { null } })
         assertFalse(screen.isFinishing)
     }
 }

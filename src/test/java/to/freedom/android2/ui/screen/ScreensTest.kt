@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import org.joda.time.LocalTime
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 import to.freedom.android2.R
+import to.freedom.android2.awaitState
 import to.freedom.android2.android.integration.LaunchIntentHandler.LaunchIntent.Screen.MainTab
 import to.freedom.android2.domain.model.dto.Schedule
 import to.freedom.android2.domain.model.enums.SessionType
@@ -29,7 +29,6 @@ import to.freedom.android2.domain.model.logic.impl.await
 import to.freedom.android2.domain.model.logic.impl.createBlocklist
 import to.freedom.android2.domain.model.logic.impl.signUp
 import to.freedom.android2.fromGraph
-import to.freedom.android2.settle
 import to.freedom.android2.ui.activity.MainActivity
 import to.freedom.android2.ui.core.LiveDataViewModelContract
 import to.freedom.android2.ui.screen.blocklists.BlocklistsFragment
@@ -57,7 +56,7 @@ class ScreensTest {
     }
 
     private fun openMain(tab: MainTab): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, tab)).setup().get().also { settle() }
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, tab)).setup().get()
 
     /** The state the view model last published to [owner]. */
     private fun <S> LiveDataViewModelContract<S, *, *>.state(owner: LifecycleOwner): S {
@@ -73,9 +72,9 @@ class ScreensTest {
 
         val tab = openMain(MainTab.TODAY).supportFragmentManager.fragments.filterIsInstance<TodayFragment>().single()
 
-        val state = ViewModelProvider(tab)[TodayViewModel::class.java].state(tab.viewLifecycleOwner)
+        val model = ViewModelProvider(tab)[TodayViewModel::class.java]
         // A session started now is named by the backend
-        assertEquals(listOf(session.id to session.name), state.activeSessions.map { it.id to it.title })
+        assertEquals(listOf(session.id to session.name), awaitState { model.state(tab.viewLifecycleOwner).activeSessions.ifEmpty { null } }.map { it.id to it.title })
     }
 
     @Test
@@ -84,15 +83,14 @@ class ScreensTest {
         val list = createBlocklist("Work", "news.example")
         val tab = openMain(MainTab.BLOCKLISTS).supportFragmentManager.fragments.filterIsInstance<BlocklistsFragment>().single()
         val model = ViewModelProvider(tab)[BlocklistsViewModel::class.java]
+        awaitState { model.state(tab.viewLifecycleOwner).items.isNotEmpty() }
 
         model.onViewAction(BlocklistsViewAction.Rename(list.id))
-        settle()
-        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        val prompt = awaitState { ShadowDialog.getLatestDialog() as AlertDialog? }
         prompt.findViewById<EditText>(R.id.editText)!!.setText("Deep work")
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle()
 
-        assertEquals(listOf(list.id to "Deep work"), model.state(tab.viewLifecycleOwner).items.map { it.id to it.name })
+        awaitState { model.state(tab.viewLifecycleOwner).items.map { it.id to it.name } == listOf(list.id to "Deep work") }
         assertEquals(listOf("Deep work"), fromGraph<BlocklistsLogic>("blocklistsLogic").getBlocklistsFromServerRx3(true).await().map { it.name })
     }
 
@@ -103,16 +101,14 @@ class ScreensTest {
         scheduleLogic.selectDraftSchedule(session.id).await() // as the today tab does on a tap
         val screen = Robolectric.buildActivity(SessionDetailsActivity::class.java, Intent(app, SessionDetailsActivity::class.java))
             .setup().get()
-        settle()
 
-        screen.findViewById<View>(R.id.end_session_frame).findViewById<View>(R.id.action_button).performClick()
-        settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle()
+        awaitState { screen.findViewById<View>(R.id.end_session_frame).findViewById<View>(R.id.action_button).takeIf { it.isShown && it.isEnabled } }
+            .performClick()
+        awaitState { ShadowDialog.getLatestDialog() as AlertDialog? }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitState { screen.isFinishing }
 
         assertEquals(0L, fromGraph<SessionLogic>("sessionLogic").fetchSessionInfo(null).await().timeLeft)
         assertEquals(emptyList<Schedule>(), scheduleLogic.getActiveSchedulesFromCache().blockingFirst())
-        assertTrue(screen.isFinishing)
     }
 
     companion object {

@@ -12,11 +12,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStub
 import to.freedom.android2.R
+import to.freedom.android2.awaitState
 import to.freedom.android2.domain.model.database.entity.NativeApp
 import to.freedom.android2.domain.model.logic.HistoryLogic
+import to.freedom.android2.domain.model.logic.impl.await
 import to.freedom.android2.domain.model.logic.impl.signUp
 import to.freedom.android2.fromGraph
-import to.freedom.android2.settle
+import to.freedom.android2.rows
 import to.freedom.android2.ui.activity.MainActivity
 import to.freedom.android2.ui.dialog.rate_app.RateAppDialogFragment
 
@@ -27,18 +29,25 @@ class TodayRatingAlertTest {
     /** Sessions run as the session service runs them, each with one block recorded. */
     private fun finishSessions(count: Int) {
         val history = fromGraph<HistoryLogic>("historyLogic")
+        fun blocks() = history.getBlockHistoryReport().await().lines().count { it.isNotBlank() }
         repeat(count) {
+            val before = blocks()
             history.onSessionStarted()
             history.onContentBlocked("com.instagram.android", NativeApp.Platform.ANDROID)
-            settle()
+            // Recorded before the session ends, whose count is that of the recorded sessions
+            awaitState { blocks() > before }
             history.onSessionFinished(0L, 1000L)
-            settle()
         }
     }
 
-    private fun openToday(): TodayFragment =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
-            .supportFragmentManager.fragments.filterIsInstance<TodayFragment>().first()
+    /** The today tab, once its list shows. */
+    private fun openToday(): TodayFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return awaitState {
+            main.supportFragmentManager.fragments.filterIsInstance<TodayFragment>().firstOrNull()
+                ?.takeIf { rows(it.requireView().findViewById(R.id.recycler_view)).isNotEmpty() }
+        }
+    }
 
     /** The rating alert's card in the today list, if shown. */
     private fun ratingAlert(today: TodayFragment): View? {
@@ -53,10 +62,9 @@ class TodayRatingAlertTest {
         finishSessions(3)
         val today = openToday()
 
-        ratingAlert(today)!!.findViewById<TextView>(R.id.alert_action_end).performClick()
-        settle()
+        awaitState { ratingAlert(today) }.findViewById<TextView>(R.id.alert_action_end).performClick()
 
-        assertTrue(today.childFragmentManager.fragments.any { it is RateAppDialogFragment })
+        awaitState { today.childFragmentManager.fragments.any { it is RateAppDialogFragment } }
     }
 
     @Test
@@ -67,11 +75,9 @@ class TodayRatingAlertTest {
         assertEquals(null, ratingAlert(today))
 
         finishSessions(1)
-        settle()
-        ratingAlert(today)!!.findViewById<TextView>(R.id.alert_action_start).performClick()
-        settle()
+        awaitState { ratingAlert(today) }.findViewById<TextView>(R.id.alert_action_start).performClick()
 
-        assertEquals(null, ratingAlert(today))
+        awaitState { ratingAlert(today) == null }
         assertTrue(today.childFragmentManager.fragments.none { it is RateAppDialogFragment })
     }
 

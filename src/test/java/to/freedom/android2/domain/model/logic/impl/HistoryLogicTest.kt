@@ -8,12 +8,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStub
+import to.freedom.android2.awaitState
 import to.freedom.android2.domain.model.database.entity.NativeApp
 import to.freedom.android2.domain.model.logic.HistoryLogic
 import to.freedom.android2.domain.model.logic.ScheduleLogic
 import to.freedom.android2.domain.model.preferences.UserPrefs
 import to.freedom.android2.fromGraph
-import to.freedom.android2.settle
 
 /** The history of sessions (from the server, page by page) and of blocks (kept here). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +46,9 @@ class HistoryLogicTest {
         val history = fromGraph<HistoryLogic>("historyLogic")
         history.onSessionStarted()
         history.onContentBlocked("com.instagram.android", NativeApp.Platform.ANDROID)
-        settle()
+        awaitState { history.getBlockHistoryReport().await().isNotEmpty() }
         fromGraph<UserPrefs>("userPrefs").isSessionHistoryStored = false
         history.onContentBlocked("com.google.android.youtube", NativeApp.Platform.ANDROID)
-        settle()
 
         val report = history.getBlockHistoryReport().await().lines()
 
