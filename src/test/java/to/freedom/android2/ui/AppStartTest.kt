@@ -1,9 +1,15 @@
 package to.freedom.android2.ui
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 import to.freedom.android2.R
+import to.freedom.android2.awaitState
+import to.freedom.android2.domain.model.preferences.AppPrefs
 import to.freedom.android2.settle
 import to.freedom.android2.signUpThroughHello
 import to.freedom.android2.ui.activity.MainActivity
@@ -40,6 +48,23 @@ class AppStartTest {
     fun freshStartOpensHello() {
         open(SplashActivity::class.java, Intent(Intent.ACTION_MAIN))
         assertEquals(HelloActivity::class.java.name, nextScreen()?.component?.className)
+    }
+
+    @Test
+    fun launcherStartStartsTheProcessLifecycle() {
+        // The system creates the manifest's providers as the process starts; Robolectric leaves that out
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+
+        awaitState { ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+        // AppLifecycleListener.onStart read the permissions again and kept their state
+        awaitState {
+            app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+                .contains(AppPrefs.Pref.PREF_PERMISSION_STATE_ACCESSIBILITY.key)
+        }
+        // The process lifecycle outlives this test's app: leave the app in the background again
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
