@@ -66,7 +66,7 @@ class BackendStub private constructor(private val server: HttpServer) : AutoClos
     private val gson = Gson()
     private var lastId = 0L
     private val accounts = mutableListOf<Account>()
-    private val devices = mutableListOf<Device>()
+    val devices = mutableListOf<Device>()
     private val tokens = mutableMapOf<String, Pair<Account, Device>>()
     private val blocklists = mutableListOf<Blocklist>()
     private val schedules = mutableListOf<Schedule>()

@@ -1984,6 +1984,7 @@ public final class DaggerFreedomApp_HiltComponents_SingletonC {
         AppFirebaseMessagingService instance) {
       AppFirebaseMessagingService_MembersInjector.injectFreedomServiceManager(instance, singletonCImpl.freedomServiceManager());
       AppFirebaseMessagingService_MembersInjector.injectCrashlyticsManager(instance, singletonCImpl.crashlyticsManager());
+      AppFirebaseMessagingService_MembersInjector.injectFetchPushTokenUseCase(instance, singletonCImpl.fetchPushTokenUseCase());
       return instance;
     }
 

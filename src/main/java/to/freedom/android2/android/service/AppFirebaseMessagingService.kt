@@ -5,6 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import to.freedom.android2.android.integration.CrashlyticsManager
 import to.freedom.android2.android.integration.FreedomServiceManager
+import to.freedom.android2.domain.model.use_case.push_notifications.FetchPushTokenUseCase
 import to.freedom.android2.utils.LogHelper
 
 /**
@@ -19,10 +20,12 @@ class AppFirebaseMessagingService : Hilt_AppFirebaseMessagingService() {
     lateinit var freedomServiceManager: FreedomServiceManager
     @Inject
     lateinit var crashlyticsManager: CrashlyticsManager
+    @Inject
+    lateinit var fetchPushTokenUseCase: FetchPushTokenUseCase
 
     override fun onNewToken(token: String) {
         crashlyticsManager.log("Push token renewed")
-        freedomServiceManager.schedulePushTokenUpdate()
+        fetchPushTokenUseCase(token, false).subscribe()
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
