@@ -2,10 +2,11 @@
  * Stand-in for the app's HTTP backend, in memory: accounts with checked passwords and bearer tokens,
  * devices, blocklists, curated filters, schedules and their concluded sessions, the profile, push
  * tokens, guest passes, survey answers, purchase receipts (recorded; every account stays on the free
- * "trial" plan), focus sounds with their audio files, the blog's posts and authors, world time and
- * battery-optimisation instructions. It answers every call of the app's Retrofit services
- * (domain/api/retrofit) on 127.0.0.1 at a free port and points the app at itself through the
- * freedom.baseUrl system property. Test scope only: tests start it, and so does the program's start.
+ * "trial" plan, its trial sessions left counted down from the sessions it has started), focus sounds
+ * with their audio files, the blog's posts and authors, world time and battery-optimisation
+ * instructions. It answers every call of the app's Retrofit services (domain/api/retrofit) on
+ * 127.0.0.1 at a free port and points the app at itself through the freedom.baseUrl system property.
+ * Test scope only: tests start it, and so does the program's start.
  */
 package stubs.backend
 
@@ -30,6 +31,7 @@ class Account(val id: Long, val email: String, val password: String) {
     var storeHistory: Boolean? = true
     var endCreditsEnabled = true
     var guestPass: String? = null
+    var sessionsStarted = 0
     val receipts = mutableListOf<String>()
     val surveyAnswers = mutableMapOf<String, List<String>>()
 }
@@ -172,7 +174,8 @@ class BackendStub private constructor(private val server: HttpServer) : AutoClos
                 user.receipts += q["receipt"] ?: throw Fail(406, "receipt_blank", "A receipt is required", "receipt")
                 null
             }
-            at == "GET device/info" -> mapOf("email" to user.email, "account_type" to "trial", "trial_sessions_left" to TRIAL_SESSIONS,
+            at == "GET device/info" -> mapOf("email" to user.email, "account_type" to "trial",
+                "trial_sessions_left" to (TRIAL_SESSIONS - user.sessionsStarted).coerceAtLeast(0),
                 "timezone" to user.timezone, "device" to deviceJson(device))
             at == "GET devices" -> mapOf("devices" to devices.filter { it.userId == user.id }.map { deviceJson(it) })
             method == "PATCH" && p.size == 2 && p[0] == "devices" -> {
@@ -214,7 +217,7 @@ class BackendStub private constructor(private val server: HttpServer) : AutoClos
             }
             at == "GET schedules" -> mapOf("schedules" to schedules.filter { it.userId == user.id }.map { scheduleJson(it, user) })
             at == "POST schedules" -> {
-                val schedule = Schedule(++lastId, user.id, "", DateTime.now(), 0).also { edit(it, b, user); schedules += it }
+                val schedule = Schedule(++lastId, user.id, "", DateTime.now(), 0).also { edit(it, b, user); schedules += it; user.sessionsStarted++ }
                 mapOf("schedule" to scheduleJson(schedule, user))
             }
             at == "POST schedules/delete" -> {
