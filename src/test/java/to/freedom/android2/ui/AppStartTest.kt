@@ -1,13 +1,19 @@
 package to.freedom.android2.ui
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.InitializationProvider
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,6 +31,7 @@ import to.freedom.android2.awaitState
 import to.freedom.android2.domain.model.logic.impl.createBlocklist
 import to.freedom.android2.domain.model.logic.impl.graphEndpoint
 import to.freedom.android2.domain.model.logic.impl.signUp
+import to.freedom.android2.domain.model.preferences.AppPrefs
 import to.freedom.android2.rows
 import to.freedom.android2.signUpThroughHello
 import to.freedom.android2.ui.activity.BlocklistDetailsActivity
@@ -48,9 +55,21 @@ class AppStartTest {
     private fun nextScreen(): Intent? = shadowOf(app).nextStartedActivity
 
     @Test
-    fun freshStartOpensHello() {
-        open(SplashActivity::class.java, Intent(Intent.ACTION_MAIN))
+    fun freshStartOpensHelloWithTheProcessLifecycleStarted() {
+        // The system creates the manifest's providers as the process starts; Robolectric leaves that out
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         assertEquals(HelloActivity::class.java.name, awaitState { nextScreen() }.component?.className)
+
+        awaitState { ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+        // AppLifecycleListener.onStart read the permissions again and kept their state
+        awaitState {
+            app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+                .contains(AppPrefs.Pref.PREF_PERMISSION_STATE_ACCESSIBILITY.key)
+        }
+        // The process lifecycle outlives this test's app: leave the app in the background again
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
