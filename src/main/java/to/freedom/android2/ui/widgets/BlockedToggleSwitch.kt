@@ -2,7 +2,7 @@ package to.freedom.android2.ui.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.SwitchCompat
+import android.widget.Switch
 
 /**
  * The on/off switch of the settings and selection rows.
@@ -10,5 +10,5 @@ import androidx.appcompat.widget.SwitchCompat
 class BlockedToggleSwitch @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = androidx.appcompat.R.attr.switchStyle
-) : SwitchCompat(context, attrs, defStyleAttr)
+    defStyleAttr: Int = android.R.attr.switchStyle
+) : Switch(context, attrs, defStyleAttr)
