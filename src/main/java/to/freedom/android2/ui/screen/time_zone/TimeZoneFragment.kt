@@ -286,6 +286,8 @@ class TimeZoneFragment : Hilt_TimeZoneFragment(), MainScreenTab, AlertDialogFrag
         binding.toolbarFrame.toolbarTitle.text = getString(R.string.time_zone_activity_title)
         binding.toolbarFrame.toolbar.setNavigationIcon(R.drawable.ic_chevron_left)
         binding.toolbarFrame.toolbar.setNavigationOnClickListener { onBackPressed() }
+        // Also built here: over the main screen's tabs no insets may reach this screen
+        createMenuOptions(binding.toolbarFrame.toolbar)
 
         binding.recyclerView.setHasFixedSize(true)
 
