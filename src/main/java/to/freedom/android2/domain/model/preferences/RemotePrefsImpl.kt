@@ -1,6 +1,7 @@
 package to.freedom.android2.domain.model.preferences
 
 import org.greenrobot.eventbus.EventBus
+import to.freedom.android2.Config
 import to.freedom.android2.domain.model.dto.BrowserScanSettings
 import to.freedom.android2.domain.model.dto.ScannedApp
 import to.freedom.android2.domain.model.dto.SessionThresholds
@@ -98,7 +99,10 @@ class RemotePrefsImpl(
 
     override fun getMultipleDevicesPostId(): Int? = null
 
-    override fun getDontKillMyAppApiTemplate(): String = "$APP_KILLER_URL/api/v2/%s.json"
+    /** The instructions' public API, or the backend's copy when [Config.BASE_URL_PROPERTY] points the app elsewhere. */
+    override fun getDontKillMyAppApiTemplate(): String =
+        if (System.getProperty(Config.BASE_URL_PROPERTY).isNullOrBlank()) "$APP_KILLER_URL/api/v2/%s.json"
+        else "${Config.baseUrl}dontkillmyapp/%s.json"
 
     override fun getScannedAppMap(): Map<String, ScannedApp> = emptyMap()
 
