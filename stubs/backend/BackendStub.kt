@@ -102,6 +102,12 @@ class BackendStub private constructor(private val server: HttpServer) : AutoClos
 
     override fun close() = server.stop(0)
 
+    /** Gives the device of [email]'s account the blocklist an older version kept its blocked [apps] in. */
+    fun holdLegacyBlocklist(email: String, vararg apps: String) = synchronized(this) {
+        val device = devices.last { device -> accounts.any { it.id == device.userId && it.email == email } }
+        blocklists += Blocklist(++lastId, device.userId, "Apps", device.id).also { it.apps = apps.toList() }
+    }
+
     private fun serve(exchange: HttpExchange) {
         var status = 200
         val payload: Any? = try {

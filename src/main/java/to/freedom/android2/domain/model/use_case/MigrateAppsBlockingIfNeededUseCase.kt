@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import to.freedom.android2.android.integration.CrashlyticsManager
 import to.freedom.android2.dagger.api.FreedomEndpoint
 import to.freedom.android2.domain.api.ApiException
+import to.freedom.android2.domain.model.enums.IssueState
 import to.freedom.android2.domain.model.logic.SettingsLogic
 import to.freedom.android2.domain.model.preferences.SessionPrefs
 import to.freedom.android2.domain.model.preferences.UserPrefs
@@ -38,12 +39,18 @@ class MigrateAppsBlockingIfNeededUseCase(
     /**
      * Emits true only when the server no longer lists a blocklist whose legacyId is this device's
      * id, whatever the migration call returned; at once, with no call, when the migration is done.
+     * When such a blocklist was there before and is gone after, the today tab's notice is due.
      */
     operator fun invoke(): Observable<Boolean> {
         if (userPrefs.isAppsMigrationDone) return Observable.just(true)
+        var hadLegacyBlocklist = false
         return Observable
             .fromCallable { sessionPrefs.getCurrentDeviceId() }
-            .flatMap { endpoint.migrateAppsBlocking(it) }
+            .flatMap { deviceId ->
+                endpoint.getBlocklists()
+                    .doOnNext { dto -> hadLegacyBlocklist = dto.blocklists.orEmpty().any { it.legacyDeviceId == deviceId } }
+                    .flatMap { endpoint.migrateAppsBlocking(deviceId) }
+            }
             .onErrorResumeNext(this::handleMigrationError)
             .flatMap {
                 // Read again after the call rather than reusing the id that was sent.
@@ -63,6 +70,7 @@ class MigrateAppsBlockingIfNeededUseCase(
             }
             .doOnNext {
                 userPrefs.setAppsMigrationDone(it)
+                if (it && hadLegacyBlocklist) userPrefs.appsMigrationPerformedNotice = IssueState.REQUIRED
                 // Locked mode is turned off on every emission, even when the migration is not
                 // confirmed.
                 settingsLogic.setLockedModeEnabled(false, true)

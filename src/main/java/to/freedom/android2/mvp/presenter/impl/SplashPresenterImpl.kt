@@ -92,8 +92,9 @@ class SplashPresenterImpl(
         freedomServiceManager.schedulePushTokenUpdate()
         return Completable.mergeDelayError(
             listOf(
-                migrateAppsBlockingIfNeededUseCase().ignoreElements(),
-                settingsLogic.getCurrentAccountInfoFromServer().asCompletable(),
+                // The migration sends this device's id, which the account info brings
+                settingsLogic.getCurrentAccountInfoFromServer().asCompletable()
+                    .andThen(migrateAppsBlockingIfNeededUseCase().ignoreElements()),
                 blocklistsLogic.getBlocklistsFromServerRx3(bypassCache = true).ignoreElements(),
                 sendStorePurchases(),
             )

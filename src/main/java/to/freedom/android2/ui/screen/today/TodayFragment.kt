@@ -20,6 +20,7 @@ import to.freedom.android2.android.integration.LaunchIntentHandler.LaunchIntent.
 import to.freedom.android2.databinding.FragmentTodayBinding
 import to.freedom.android2.ui.activity.BaseActivity
 import to.freedom.android2.ui.activity.MainActivity
+import to.freedom.android2.ui.dialog.blocklist_migration_guide.AppsMigrationGuideDialogFragment
 import to.freedom.android2.ui.dialog.rate_app.RateAppDialogFragment
 import to.freedom.android2.ui.fragment.MainScreenTab
 import to.freedom.android2.ui.screen.session_details.SessionDetailsActivity
@@ -36,6 +37,7 @@ class TodayFragment : Hilt_TodayFragment(), MainScreenTab {
 
         private const val TIMER_PERIOD_MILLIS = 30_000L
         private const val RATE_APP_DIALOG_TAG = "RateAppDialogFragment"
+        private const val APPS_MIGRATION_DIALOG_TAG = "AppsMigrationGuideDialogFragment"
     }
 
     @Inject
@@ -138,7 +140,9 @@ class TodayFragment : Hilt_TodayFragment(), MainScreenTab {
                     RateAppDialogFragment().show(childFragmentManager, RATE_APP_DIALOG_TAG)
                 }
                 AlertInfo.AccessibilityHint -> navigationManager.requestPermissionAccessibility(activity, view)
-                AlertInfo.AppsInBlocklistMigration -> (activity as? MainActivity)?.openTab(MainTab.BLOCKLISTS)
+                AlertInfo.AppsInBlocklistMigration -> if (childFragmentManager.findFragmentByTag(APPS_MIGRATION_DIALOG_TAG) == null) {
+                    AppsMigrationGuideDialogFragment().show(childFragmentManager, APPS_MIGRATION_DIALOG_TAG)
+                }
                 AlertInfo.PostNotificationsPermission -> navigationManager.requestPermissionPostNotifications(activity)
             }
             else -> Unit
