@@ -302,7 +302,8 @@ class TodayViewModel(
                 if (positive) analytics.onAccessibilityHintCommitted() else analytics.onAccessibilityHintDismiss()
                 appPrefs.accessibilityHintsState = if (positive) AccessibilityHintState.SHOWN else AccessibilityHintState.POSTPONED
             }
-            AlertInfo.AppsInBlocklistMigration -> userPrefs.appsMigrationPerformedNotice = IssueState.SHOWN
+            // Shown once the guide that the view opens is finished
+            AlertInfo.AppsInBlocklistMigration -> if (!positive) userPrefs.appsMigrationPerformedNotice = IssueState.SHOWN
             AlertInfo.PostNotificationsPermission ->
                 appPrefs.postNotificationsPermissionState = if (positive) IssueState.SHOWN else IssueState.POSTPONED
         }

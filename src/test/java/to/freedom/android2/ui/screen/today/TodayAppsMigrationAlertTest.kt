@@ -65,7 +65,7 @@ class TodayAppsMigrationAlertTest {
             .requireView().findViewById<View>(R.id.action_finish).performClick()
 
         awaitState { today.childFragmentManager.fragments.none { it is AppsMigrationGuideDialogFragment } }
-        assertEquals(null, alert(today))
+        awaitState { alert(today) == null }
         assertEquals(null, alert(openToday()))
     }
 
