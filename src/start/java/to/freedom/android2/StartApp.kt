@@ -1,7 +1,10 @@
 package to.freedom.android2
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -10,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.media.MediaBrowserServiceCompat
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.backend.BackendStub
 
 /**
@@ -40,6 +45,10 @@ class StartApp {
     @Test
     fun start() {
         BackendStub.start().use {
+            bindServices()
+            // as the system's player would, Robolectric's MediaPlayer plays any source (a second
+            // long, as the stand-in's tracks are)
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
             val uri = System.getProperty("start.uri")
             val intent = if (uri.isNullOrBlank()) {
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -50,6 +59,23 @@ class StartApp {
             System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
                 .forEach { step(it) }
         }
+    }
+
+    /**
+     * As the system would: binds the app's own media browser services, which the manifest lists
+     * and MediaBrowserCompat binds with their interface's action, to the service's own binder.
+     */
+    private fun bindServices() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()
+            .map { Class.forName(it.name) }
+            .filter { MediaBrowserServiceCompat::class.java.isAssignableFrom(it) }
+            .forEach { type ->
+                val component = ComponentName(app, type)
+                val intent = Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setComponent(component)
+                @Suppress("UNCHECKED_CAST")
+                val service = Robolectric.buildService(type as Class<Service>, intent).create().get()
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent))
+            }
     }
 
     private fun open(intent: Intent) {
