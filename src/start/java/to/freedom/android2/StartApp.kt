@@ -30,7 +30,8 @@ import stubs.backend.BackendStub
  * stand-in, opens the launcher activity (or, with -Dstart.uri, the link given), and opens each
  * screen the app starts, printing the texts it shows and writing a screenshot of it to
  * target/start. -Dstart.steps then walks on, steps split by ';':
- * `type:<view id>=<text>`, `tap:<view id or shown text>`, `back`, `wait`, `print`.
+ * `type:<view id>=<text>`, `tap:<view id or shown text>` (the nearest clickable view holding it),
+ * `back`, `wait`, `print`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,7 +107,7 @@ class StartApp {
         val argument = step.substringAfter(':', "")
         when (verb) {
             "type" -> (view(argument.substringBefore('=')) as TextView).text = argument.substringAfter('=', "")
-            "tap" -> view(argument).performClick()
+            "tap" -> tapped(view(argument)).performClick()
             "back" -> (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "wait" -> Unit
             "print" -> print()
@@ -122,6 +123,10 @@ class StartApp {
             ?: shown(screen.window.decorView).firstOrNull { it is TextView && it.text.toString() == idOrText }
             ?: error("No view '$idOrText' on ${screen.javaClass.simpleName}")
     }
+
+    /** What a finger on [view] taps: the view if clickable, else its nearest clickable ancestor. */
+    private fun tapped(view: View): View =
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
 
     private fun print() {
         println("== ${screen.javaClass.simpleName}")
