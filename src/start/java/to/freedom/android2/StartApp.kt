@@ -3,6 +3,7 @@ package to.freedom.android2
 import android.app.Activity
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -46,6 +47,7 @@ class StartApp {
     @Test
     fun start() {
         BackendStub.start().use {
+            createProviders()
             bindServices()
             // as the system's player would, Robolectric's MediaPlayer plays any source (a second
             // long, as the stand-in's tracks are)
@@ -59,6 +61,14 @@ class StartApp {
             open(intent.setClassName(app, "to.freedom.android2.ui.activity.SplashActivity"))
             System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
                 .forEach { step(it) }
+        }
+    }
+
+    /** As the system does as the process starts: creates the content providers the manifest lists. */
+    private fun createProviders() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
     }
 
@@ -98,7 +108,9 @@ class StartApp {
             runCatching { shadowOf(screen).receiveResult(intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
             settle()
         }
-        shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName }?.let { open(it) }
+        // Robolectric hands the screens started back last first
+        generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            .filter { it.component?.packageName == app.packageName }.forEach { open(it) }
     }
 
     private fun step(step: String) {
