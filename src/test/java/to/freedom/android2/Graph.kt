@@ -3,12 +3,14 @@ package to.freedom.android2
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import to.freedom.android2.ui.core.LiveDataViewModelContract
 import to.freedom.android2.ui.screen.hello.HelloActivity
 
 /**
@@ -50,6 +52,13 @@ fun <T : Any> awaitState(seconds: Long = 15, state: () -> T?): T {
         Thread.sleep(20)
     }
     throw AssertionError("State not reached in $seconds s", last)
+}
+
+/** The state the view model last published to [owner]. */
+fun <S> LiveDataViewModelContract<S, *, *>.state(owner: LifecycleOwner): S {
+    var last: S? = null
+    observeState(owner) { last = it }
+    return last!!
 }
 
 /** The rows [list] shows, laid out as on a phone's screen. */

@@ -34,6 +34,7 @@ import to.freedom.android2.domain.model.logic.impl.signUp
 import to.freedom.android2.domain.model.preferences.AppPrefs
 import to.freedom.android2.rows
 import to.freedom.android2.signUpThroughHello
+import to.freedom.android2.state
 import to.freedom.android2.ui.activity.BlocklistDetailsActivity
 import to.freedom.android2.ui.activity.MainActivity
 import to.freedom.android2.ui.activity.SplashActivity
@@ -114,7 +115,7 @@ class AppStartTest {
         val session = awaitState { graphEndpoint().getSchedulesRx3().blockingFirst().schedules.singleOrNull() }
         assertEquals(listOf(lists.map { it.id }, listOf(device.id), 5400), listOf(session.filterListIds, session.deviceIds, session.duration))
         val model = ViewModelProvider(today)[TodayViewModel::class.java]
-        awaitState { var ids: List<Long>? = null; model.observeState(today.viewLifecycleOwner) { ids = it.activeSessions.map { s -> s.id } }; ids == listOf(session.id) }
+        awaitState { model.state(today.viewLifecycleOwner).activeSessions.map { it.id } == listOf(session.id) }
     }
 
     @Test

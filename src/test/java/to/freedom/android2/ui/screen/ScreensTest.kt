@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import org.joda.time.LocalTime
 import org.junit.AfterClass
@@ -29,8 +28,8 @@ import to.freedom.android2.domain.model.logic.impl.await
 import to.freedom.android2.domain.model.logic.impl.createBlocklist
 import to.freedom.android2.domain.model.logic.impl.signUp
 import to.freedom.android2.fromGraph
+import to.freedom.android2.state
 import to.freedom.android2.ui.activity.MainActivity
-import to.freedom.android2.ui.core.LiveDataViewModelContract
 import to.freedom.android2.ui.screen.blocklists.BlocklistsFragment
 import to.freedom.android2.ui.screen.blocklists.BlocklistsViewAction
 import to.freedom.android2.ui.screen.blocklists.BlocklistsViewModel
@@ -57,13 +56,6 @@ class ScreensTest {
 
     private fun openMain(tab: MainTab): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, tab)).setup().get()
-
-    /** The state the view model last published to [owner]. */
-    private fun <S> LiveDataViewModelContract<S, *, *>.state(owner: LifecycleOwner): S {
-        var last: S? = null
-        observeState(owner) { last = it }
-        return last!!
-    }
 
     @Test
     fun todayTabListsTheRunningSession() {
