@@ -144,13 +144,19 @@ class StartApp {
         println("== ${screen.javaClass.simpleName}")
         shown(screen.window.decorView).filterIsInstance<TextView>().filter { it.text.isNotBlank() }
             .forEach { println("   ${it.text}") }
-        val root = screen.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val bitmap = drawn()
         val file = File("target/start", "%02d-%s.png".format(++shots, screen.javaClass.simpleName))
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("   (screenshot: $file)")
+    }
+
+    /** The shown screen drawn on a bitmap of its size. */
+    private fun drawn(): Bitmap {
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return bitmap
     }
 
     private fun shown(view: View): List<View> = when {
@@ -162,6 +168,8 @@ class StartApp {
     /** Lets the main looper and the app's background calls to the backend run for a while. */
     private fun settle() = repeat(SETTLE_ROUNDS) {
         shadowOf(Looper.getMainLooper()).idle()
+        // As the system draws each frame: a Compose screen lays out its views only when drawn
+        drawn()
         Thread.sleep(SETTLE_MILLIS)
     }
 

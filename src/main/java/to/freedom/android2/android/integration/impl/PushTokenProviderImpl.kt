@@ -18,8 +18,8 @@ import to.freedom.android2.domain.model.FreedomException
 class PushTokenProviderImpl : PushTokenProvider {
 
     /**
-     * Both listeners fire on failure; the second terminal call on a Single emitter is dropped, so
-     * the first error wins.
+     * Both listeners fire on failure; the second terminal call is a `tryOnError`, so the first
+     * error wins and the second is dropped.
      */
     private fun requestToken(emitter: SingleEmitter<String>) {
         FirebaseMessaging
@@ -43,11 +43,11 @@ class PushTokenProviderImpl : PushTokenProvider {
             val token = task.result ?: throw IllegalStateException("Token = null, even when the task is successful")
             emitter.onSuccess(token)
         } catch (t: IOException) {
-            emitter.onError(getException(t))
+            emitter.tryOnError(getException(t))
         } catch (t: RuntimeExecutionException) {
-            emitter.onError(getException(t))
+            emitter.tryOnError(getException(t))
         } catch (t: IllegalStateException) {
-            emitter.onError(getException(t))
+            emitter.tryOnError(getException(t))
         }
     }
 

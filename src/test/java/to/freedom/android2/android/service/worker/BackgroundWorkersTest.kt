@@ -5,8 +5,10 @@ import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
 import androidx.work.WorkerParameters
+import androidx.work.workDataOf
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import java.util.UUID
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -21,12 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStub
 import to.freedom.android2.FreedomApp
+import to.freedom.android2.awaitState
 import to.freedom.android2.fromGraphProvider
 import to.freedom.android2.offMain
 import to.freedom.android2.dagger.api.ApiPrefs
 import to.freedom.android2.dagger.api.FreedomEndpoint
 import to.freedom.android2.domain.model.database.FreedomDatabase
 import to.freedom.android2.domain.model.dto.AppBlockRecordDto
+import to.freedom.android2.domain.model.logic.impl.signUp
 import to.freedom.android2.domain.model.preferences.SessionPrefs
 import to.freedom.android2.domain.model.use_case.authentication.SaveUserCredentialsUseCase
 import to.freedom.android2.fake
@@ -53,14 +57,16 @@ class BackgroundWorkersTest {
 
     private val app = RuntimeEnvironment.getApplication() as FreedomApp
 
-    private fun work(worker: Class<out ListenableWorker>): ListenableWorker.Result {
+    /** Runs [worker] off the main thread, as WorkManager does, while the main looper goes on. */
+    private fun work(worker: Class<out ListenableWorker>, input: Data = Data.EMPTY): ListenableWorker.Result {
         val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             Executors.newSingleThreadExecutor(), Dispatchers.Default, fake<TaskExecutor>(),
             app.workManagerConfiguration.workerFactory, fake<ProgressUpdater>(), fake<ForegroundUpdater>()
         )
         val created = app.workManagerConfiguration.workerFactory.createWorker(app, worker.name, params)
-        return runBlocking { (created as androidx.work.CoroutineWorker).doWork() }
+        val result = CompletableFuture.supplyAsync { runBlocking { (created as androidx.work.CoroutineWorker).doWork() } }
+        return awaitState { result.getNow(null) }
     }
 
     @Test
@@ -95,6 +101,17 @@ class BackgroundWorkersTest {
         val prefs = fromGraph<SessionPrefs>("sessionPrefs")
         assertEquals("cal@example.com", prefs.getAccountDetails().email)
         assertEquals(device.id, prefs.getCurrentDeviceId())
+    }
+
+    @Test
+    fun pushTokenWorkWithNoTokenFromFirebaseSucceedsAndRecordsIt() {
+        signUp("ned@example.com")
+
+        // The host's Firebase has no token to give, as a phone without Play services or network
+        val input = workDataOf(PushTokenUpdateWorker.KEY_FORCE_REFRESH to true)
+        assertEquals(ListenableWorker.Result.success(), work(PushTokenUpdateWorker::class.java, input))
+
+        assertEquals(-2, fromGraph<ApiPrefs>("apiPrefs").fcmTokenSendResult)
     }
 
     @Test
