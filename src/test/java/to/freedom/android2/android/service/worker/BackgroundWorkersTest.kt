@@ -5,8 +5,8 @@ import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
 import androidx.work.WorkerParameters
-import androidx.work.workDataOf
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.workDataOf
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executors
