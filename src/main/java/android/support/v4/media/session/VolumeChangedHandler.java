@@ -2,12 +2,10 @@ package android.support.v4.media.session;
 
 import androidx.media.VolumeProviderCompat;
 
-import io.grpc.Contexts;
-
 /**
  * Handles volume change notifications, each naming the VolumeProviderCompat whose volume changed.
  */
-class VolumeChangedHandler extends Contexts {
+class VolumeChangedHandler {
     /**
      * Called when the volume is changed.
      *
