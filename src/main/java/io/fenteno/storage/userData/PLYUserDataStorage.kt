@@ -28,12 +28,13 @@ internal object PLYUserDataStorage: PLYCoroutineScope {
 
     private var userData = PLYUserData()
     private var saveJob : Job? = null
+    private val lock = Any()
 
     private val folder: File by lazy {
         File(PLYManager.safeContext?.cacheDir, "fenteno")
     }
 
-    fun clearUserAttributes(): Unit = synchronized(userData) {
+    fun clearUserAttributes(): Unit = synchronized(lock) {
         if (userData.userAttributes.isEmpty()) return
 
         // The entries are copied before clearing so listeners are notified after the list is
@@ -58,13 +59,13 @@ internal object PLYUserDataStorage: PLYCoroutineScope {
         job.cancel()
     }
 
-    fun getUserAttribute(key: String): Any? = synchronized(userData) {
+    fun getUserAttribute(key: String): Any? = synchronized(lock) {
         userData.userAttributes.firstOrNull {
             it.key == key
         }?.value?.value()
     }
 
-    fun getUserAttributes() = synchronized(userData) {
+    fun getUserAttributes() = synchronized(lock) {
         userData.userAttributes.mapNotNull {
             if (it.value.value() != null) {
                 it.key to it.value.value()!!
@@ -88,10 +89,16 @@ internal object PLYUserDataStorage: PLYCoroutineScope {
                     .inputStream()
                     .use { inputStream ->
                         if (inputStream.available() > 0) {
-                            // Replacing userData swaps the object the other methods lock on, so a
-                            // call already holding the old instance is not excluded by this
-                            // assignment.
-                            userData = PLYJsonProvider.json.decodeFromStream(PLYUserData.serializer(), inputStream)
+                            // Attributes changed in memory while the file was read are kept on
+                            // top of the loaded ones before userData is replaced under the lock.
+                            val loaded = PLYJsonProvider.json.decodeFromStream(PLYUserData.serializer(), inputStream)
+                            synchronized(lock) {
+                                userData.userAttributes.forEach { attribute ->
+                                    loaded.userAttributes.removeAll { it.key == attribute.key }
+                                    loaded.userAttributes.add(attribute)
+                                }
+                                userData = loaded
+                            }
                             PLYLogger.internalLog("User data loaded successfully")
                         }
                     }
@@ -101,7 +108,7 @@ internal object PLYUserDataStorage: PLYCoroutineScope {
         }
     }
 
-    fun setUserAttribute(key: String, value: PLYUserAttributeValue, source: PLYUserAttributeSource = PLYUserAttributeSource.CLIENT) = synchronized(userData) {
+    fun setUserAttribute(key: String, value: PLYUserAttributeValue, source: PLYUserAttributeSource = PLYUserAttributeSource.CLIENT) = synchronized(lock) {
 
         val element =  userData.userAttributes.firstOrNull {
             it.key == key
@@ -116,7 +123,7 @@ internal object PLYUserDataStorage: PLYCoroutineScope {
         save()
     }
 
-    fun removeUserAttribute(key: String, source: PLYUserAttributeSource = PLYUserAttributeSource.CLIENT) = synchronized(userData) {
+    fun removeUserAttribute(key: String, source: PLYUserAttributeSource = PLYUserAttributeSource.CLIENT) = synchronized(lock) {
         val element =  userData.userAttributes.firstOrNull {
             it.key == key
         }
@@ -131,15 +138,15 @@ internal object PLYUserDataStorage: PLYCoroutineScope {
     private fun save() {
         // A pending save is cancelled so only the latest one writes the file
         saveJob?.cancel()
-        // Launched on IO so callers holding the userData lock only schedule the write and never
+        // Launched on IO so callers holding the lock only schedule the write and never
         // wait on the file.
         saveJob = launch(Dispatchers.IO) {
             if (!isActive) return@launch
 
             try {
-                // Locking on userData keeps the write from seeing a list that a setter is changing
+                // Locking keeps the write from seeing a list that a setter is changing
                 // at the same moment.
-                synchronized(userData) {
+                synchronized(lock) {
                     File(folder, FILE_NAME)
                         .outputStream()
                         .use { outputStream ->
