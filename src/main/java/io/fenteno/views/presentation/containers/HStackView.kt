@@ -267,8 +267,8 @@ class HStackView(
                 val widthSpecs = childComponent.style().width
                 if (widthSpecs != null && widthSpecs.contains("%")) {
                     // "25%" gives weight 0.25, and leftover space is split in proportion to all
-                    // the children's weights. A non-integer prefix such as "12.5" gives weight 0.
-                    weight = (widthSpecs.substring(0, widthSpecs.indexOf("%")).toIntOrNull()?:0).div(100f)
+                    // the children's weights. A prefix that is not a number gives weight 0.
+                    weight = (widthSpecs.substring(0, widthSpecs.indexOf("%")).toFloatOrNull()?:0f).div(100f)
                     width = 0
                 } else {
 
