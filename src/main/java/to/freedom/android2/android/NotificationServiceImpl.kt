@@ -353,14 +353,14 @@ class NotificationServiceImpl(
     private fun Context.getManager() = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     /**
-     * FLAG_ONE_SHOT means the PendingIntent can be sent only once. A new one is created on each
+     * The PendingIntent can be sent any number of times. A new one is requested on each
      * access because this is a getter.
      */
     private val defaultContentIntent get() = PendingIntent.getActivity(
         appContext,
         0,
         SplashActivity.createIntentNewTask(appContext),
-        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.FLAG_IMMUTABLE
     )
 
     /**

@@ -1,6 +1,8 @@
 package to.freedom.android2.android.service
 
 import android.accessibilityservice.AccessibilityService
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
@@ -33,6 +35,7 @@ import to.freedom.android2.domain.model.use_case.authentication.SaveUserCredenti
 import to.freedom.android2.fromGraph
 import to.freedom.android2.fromGraphProvider
 import to.freedom.android2.offMain
+import to.freedom.android2.ui.activity.SplashActivity
 
 @RunWith(RobolectricTestRunner::class)
 class FreedomAccessibilityServiceTest {
@@ -120,5 +123,19 @@ class FreedomAccessibilityServiceTest {
         service.onAccessibilityEvent(windowOf(CHROME))
         assertEquals(app.getString(R.string.notification_web_blocked_text), overlayTitle())
         assertEquals(listOf("news.blocked.example"), blockRecords())
+    }
+
+    /** The service stopped by the system is told of by a notification that opens the app at each tap. */
+    @Test
+    fun stoppedServiceIsToldOfByANotificationThatOpensTheAppAtEachTap() {
+        startSession("cid@example.com").onDestroy()
+
+        val shutdown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single {
+            it.extras.getString(Notification.EXTRA_TITLE) == app.getString(R.string.notification_service_shutdown_title)
+        }
+        repeat(2) {
+            shutdown.contentIntent.send()
+            assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
     }
 }
