@@ -385,7 +385,6 @@ class AnalyticsImpl(
 
     override fun onTimeZoneChangedAction(solution: Boolean, forced: Boolean) {
         logEvent("time_zone_changed_click", "forced" to forced.toString(), "changed" to solution.toString())
-        logEvent("time_zone_changed_click", "forced" to forced.toString(), "changed" to solution.toString())
     }
 
     override fun onTimeZoneChangedDialog(forced: Boolean) {
