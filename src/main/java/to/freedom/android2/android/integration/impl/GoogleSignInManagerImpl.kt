@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
@@ -57,10 +58,12 @@ class GoogleSignInManagerImpl : GoogleSignInManager {
         // Register callback with system
         googleSsoLauncher =
             fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-                if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
-                // Only reached for RESULT_OK; any other result code ends the flow silently, with
-                // neither callback invoked.
                 val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
+                // A user-cancelled sign-in ends the flow silently; other non-OK results carry
+                // their failure in the task and reach onFailure.
+                if (result.resultCode != Activity.RESULT_OK &&
+                    (task.exception as? ApiException)?.statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED
+                ) return@registerForActivityResult
                 handleGoogleSignInResult(task)
             }
         this.onSuccess = onSuccess
