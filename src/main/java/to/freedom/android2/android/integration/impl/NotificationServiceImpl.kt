@@ -359,7 +359,7 @@ class NotificationServiceImpl(
             appContext,
             0,
             SplashActivity.createIntentNewTask(appContext),
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_IMMUTABLE
         )
 
     private fun Context.getManager(): NotificationManager =
