@@ -141,8 +141,8 @@ class UpdateFcmTokenService : Hilt_UpdateFcmTokenService() {
         }.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
                 handleException(task.exception, message = "Can't get token")
-                // This path returns without calling jobFinished, so the job stays active until the
-                // system stops it.
+                // This path finishes the job without asking to be retried.
+                jobFinished(params, false)
                 return@addOnCompleteListener
             }
             var fcmNewToken: String? = null
@@ -152,7 +152,7 @@ class UpdateFcmTokenService : Hilt_UpdateFcmTokenService() {
                 fcmNewToken = task.result
                 if (fcmNewToken == null) {
                     handleException(task.exception, message = "Token = null, even when the task is successful")
-                    // Also returns without calling jobFinished.
+                    jobFinished(params, false)
                     return@addOnCompleteListener
                 }
                 val fcmOldToken = apiPrefs.fcmToken
