@@ -194,7 +194,7 @@ open class AppModule {
          */
         val MIGRATION_14_15 = object : Migration(14, 15) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("ALTER TABLE app_info ADD COLUMN updatedAt INTEGER NOT NULL DEFAULT '[]'")
+                database.execSQL("ALTER TABLE app_info ADD COLUMN updatedAt INTEGER NOT NULL DEFAULT 0")
             }
         }
     }
