@@ -2,7 +2,7 @@ package to.freedom.android2.dagger
 
 import dagger.Module
 import dagger.Provides
-import dagger.multibindings.IntoSet
+import dagger.multibindings.ElementsIntoSet
 
 import javax.inject.Named
 
@@ -32,9 +32,9 @@ class IntegrationModule {
 
     //region External libraries
     @Provides
-    @IntoSet
+    @ElementsIntoSet
     fun provideAnalyticsConsumer(firebaseProvider: FirebaseAnalyticsProvider, brazeProvider: BrazeAnalyticsProvider): Set<@JvmSuppressWildcards Analytics.AnalyticsProvider> {
-        // Both providers are gathered into one set element. Insertion order is not kept after
+        // Both providers are contributed as separate set elements. Insertion order is not kept after
         // toHashSet.
         return buildSet<Analytics.AnalyticsProvider> {
             add(firebaseProvider)
