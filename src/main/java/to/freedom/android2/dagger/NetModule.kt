@@ -51,7 +51,12 @@ class NetModule {
 
     @Provides
     @Named(USER_AGENT)
-    fun provideUserAgent(model: String, manufacturer: String, os: String, versionName: String): String =
+    fun provideUserAgent(
+        @Named(AppModule.DEVICE_MODEL) model: String,
+        @Named(AppModule.DEVICE_MANUFACTURER) manufacturer: String,
+        @Named(AppModule.DEVICE_ANDROID_OS) os: String,
+        @Named(AppModule.APP_VERSION_NAME) versionName: String
+    ): String =
         "${BuildConfig.APPLICATION_ID}/$versionName (Android $os; $manufacturer $model)"
 
     @Provides
