@@ -112,7 +112,8 @@ data class Schedule(
             // weekly search only starts after it.
             now < startDateTime || now < endDateTime -> Interval(startDateTime, endDateTime)
             else -> getScheduledNearestInterval(
-                startDateTime, duration, daysOfWeek, now, endedUntilDateTime
+                now.withZone(startDateTime.zone).withTime(startDateTime.toLocalTime()),
+                duration, daysOfWeek, now, endedUntilDateTime
             )
         }
     }
@@ -210,11 +211,11 @@ data class Schedule(
                     scheduledIntervals = scheduledIntervals.map { interval ->
                         if (interval.start <= excludeUntil)
                             interval.plusWeeks(1) else interval
-                    }
+                    }.sortedBy { it.startMillis }
                 }
 
                 // Lookup order: an interval containing now wins, else the first one starting after
-                // now, else the earliest day moved to next week. The list is sorted by day, so the
+                // now, else the earliest day moved to next week. The list is sorted by start, so the
                 // result is the nearest upcoming run.
                 return scheduledIntervals
                     .firstOrNull { p -> p.contains(now) } ?: scheduledIntervals

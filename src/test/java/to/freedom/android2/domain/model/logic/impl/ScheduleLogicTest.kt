@@ -1,6 +1,7 @@
 package to.freedom.android2.domain.model.logic.impl
 
 import org.joda.time.DateTime
+import org.joda.time.DateTimeConstants
 import org.joda.time.LocalTime
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -68,6 +69,20 @@ class ScheduleLogicTest {
 
         assertEquals(-1308, create(createBlocklist("Work", "news.example").id, SessionType.START_LATER).errorCode())
         assertEquals(emptyList<Schedule>(), scheduleLogic.schedulesFromServer.await())
+    }
+
+    /** A weekly session on Mondays and Wednesdays, an hour from 9:00, whose first run was three weeks ago. */
+    @Test
+    fun weeklySessionRunsOnItsDaysWeeksAfterItsFirstRun() {
+        val monday = DateTime.now().withDayOfWeek(DateTimeConstants.MONDAY).withTime(9, 0, 0, 0)
+        val first = monday.minusWeeks(3)
+        fun weekly(endedUntil: DateTime? = null) = Schedule(1, "Focus", emptyList(), true, emptyList(), recurring = true,
+            daysOfWeek = listOf(0, 2), duration = 3_600_000, creationDate = first, startDateTime = first,
+            endDateTime = first.plusHours(1), endedUntilDateTime = endedUntil, isAlwaysActive = false)
+
+        assertTrue(weekly().isActive(monday.plusMinutes(30)))
+        // Ended early on Monday: the next run is Wednesday's, not next Monday's
+        assertEquals(monday.plusDays(2), weekly(endedUntil = monday.plusMinutes(30)).getNearestStartEndPair(monday.plusHours(2)).start)
     }
 
     companion object {
