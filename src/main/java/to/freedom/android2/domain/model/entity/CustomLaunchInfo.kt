@@ -48,7 +48,7 @@ data class CustomLaunchInfo(
     }
 
     /**
-     * Only the screens listed here have required parameters. Extra properties on any screen are
+     * Only the screens listed here have their parameters checked. Extra properties on any screen are
      * not rejected.
      */
     private fun checkProperties() {
@@ -65,10 +65,9 @@ data class CustomLaunchInfo(
 
             SCREEN_MAIN -> {
                 val tab = properties[PARAMETER_TAB]
-                    ?: throw LaunchException(LaunchException.PARAMETER_MISSING, "Param tab is not present in $source")
-                // Only the four PARAM_TAB_VALUE constants are accepted, and the comparison is case
-                // sensitive.
-                if (tab !in validTabParamValues) {
+                // The tab is optional. When present, only the four PARAM_TAB_VALUE constants are
+                // accepted, and the comparison is case sensitive.
+                if (tab != null && tab !in validTabParamValues) {
                     throw LaunchException(LaunchException.INVALID_PARAM_VALUE, "Invalid param tab value $tab in $source")
                 }
             }
@@ -330,7 +329,7 @@ data class CustomLaunchInfo(
             },
             properties = buildMap {
                 // Must stay in step with the screenName branches above. Every action that maps to
-                // SCREEN_MAIN needs a tab here, or the init check throws PARAMETER_MISSING.
+                // SCREEN_MAIN needs a tab here to select its tab.
                 if (action.endsWith(SHORTCUT_ACTION_QUICK_START)) {
                     put(PARAMETER_TAB, PARAM_TAB_VALUE_START_SESSION)
                 } else if (action.endsWith(SHORTCUT_ACTION_BLOCKLISTS)) {
