@@ -79,10 +79,11 @@ class BuildTimeZoneModelUseCase(
             .filter { it !in removeZones || it in removeZones2 }
             .map { TimeZone.getTimeZone(it) }
             .toList()
-        // Stored and device ids are mapped through the full table, so a deprecated id yields its
-        // replacement even where the list keeps the old one.
-        val selectedZoneId = replaceIfDeprecated(sessionPrefs.getAccountDetails().timeZoneName, removeZones)
-        val deviceZoneId = replaceIfDeprecated(DateTime.now().zone.id, removeZones)
+        // Stored and device ids are mapped only where the replacement exists on the device, so a
+        // deprecated id keeps its old id where the list keeps the old one.
+        val presentReplacements = removeZones.filterValues { it in timeZones }
+        val selectedZoneId = replaceIfDeprecated(sessionPrefs.getAccountDetails().timeZoneName, presentReplacements)
+        val deviceZoneId = replaceIfDeprecated(DateTime.now().zone.id, presentReplacements)
         // One timestamp serves every offset, so all entries agree across a DST change.
         val currentTimeMillis = System.currentTimeMillis()
         val deviceTimeZone = createTimeZoneDto(TimeZone.getTimeZone(deviceZoneId), currentTimeMillis, selectedZoneId)
