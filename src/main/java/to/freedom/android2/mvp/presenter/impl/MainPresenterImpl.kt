@@ -101,6 +101,7 @@ class MainPresenterImpl(
         freedomServiceManager.stopMediaPlayback()
         freedomServiceManager.stopBackgroundUpdates()
         settingsLogic.logout()
+            .doFinally { executingRequest = false }
             .subscribe({
                 executingRequest = false
                 view?.onLogoutSuccess()
