@@ -45,6 +45,7 @@ class SystemDetailsPresenterImpl(
     override fun onViewDetached() {
         detailsSub?.unsubscribe()
         disposables.clear()
+        executingRequest = false
         super.onViewDetached()
     }
 
