@@ -59,6 +59,13 @@ class AuthActivity : BaseMvpActivity<AuthView, AuthPresenter>(), AuthView, Alert
         updateFormsVisibility()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_EMAIL_FIELD, loginEmailField.text.toString())
+        outState.putString(STATE_PASSWORD_FIELD, loginPasswordField.text.toString())
+        outState.putInt(STATE_FORM, formState)
+    }
+
     override fun isThemeDark(): Boolean {
         return false
     }
@@ -227,12 +234,12 @@ class AuthActivity : BaseMvpActivity<AuthView, AuthPresenter>(), AuthView, Alert
         // set the state, or it would swap the wrong form.
         val visibleForm = if (formState == FORM_AUTH) loginForm else loginResetPasswordForm
         val visible = when (show) {
-            true -> visibleForm
-            else -> loginProgress
-        }
-        val hidden = when (show) {
             true -> loginProgress
             else -> visibleForm
+        }
+        val hidden = when (show) {
+            true -> visibleForm
+            else -> loginProgress
         }
         loginForgotPassword.visibility = if (show) View.GONE else View.VISIBLE
         // A duration of 0 swaps visibility at once. Every caller here passes no value, so the swap
