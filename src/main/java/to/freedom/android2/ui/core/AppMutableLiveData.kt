@@ -11,6 +11,8 @@ class AppMutableLiveData<T : Any>(initialValue: T) : MutableLiveData<T>(initialV
 
     private var latestValue: T = initialValue
 
+    private var postedValue: T? = null
+
     /**
      * Replaces the value with [mutator] applied to the latest one. On the main thread observers
      * get it at once; from another thread it is posted to the main thread.
@@ -20,14 +22,22 @@ class AppMutableLiveData<T : Any>(initialValue: T) : MutableLiveData<T>(initialV
         val newValue = mutator(latestValue)
         latestValue = newValue
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            setValue(newValue)
+            super.setValue(newValue)
         } else {
+            postedValue = newValue
             postValue(newValue)
         }
     }
 
     override fun setValue(value: T) {
-        latestValue = value
-        super.setValue(value)
+        val current = synchronized(this) {
+            if (value === postedValue) {
+                postedValue = null
+            } else {
+                latestValue = value
+            }
+            latestValue
+        }
+        super.setValue(current)
     }
 }
