@@ -122,9 +122,10 @@ class GuestPassViewModel(
                             { codeSubject.onNext(it) },
                             {
                                 LogHelper.w(TAG, "Failed to receive the share code", it)
-                                // Only this error code is shown to the user; other failures leave
-                                // the status as LOADING until the share stream ends or is
-                                // disposed.
+                                // Ends the waiting share stream so a later tap can retry; this
+                                // returns the status to IDLE. Only this error code is shown to the
+                                // user.
+                                shareDisposable?.dispose()
                                 if (it is FreedomException && it.code == -1011) {
                                     viewState.updateValue { state -> state.copy(status = ERROR, exception = it) }
                                 }
