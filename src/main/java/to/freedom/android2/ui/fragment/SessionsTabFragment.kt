@@ -243,6 +243,7 @@ class SessionsTabFragment : BaseTabFragment<SessionsTabView, SessionsTabPresente
     fun openGooglePlayAppDetails(mark: Int) {
         presenter.onRatingDismiss()
         googleMarketSub = Observable.timer(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { aLong: Long? ->
                 if (mark >= remotePrefs.getMinimumRatingForReview()) {
                     analytics.ratingOnSessionsTabForwarded(model.showRatingReason, mark)
