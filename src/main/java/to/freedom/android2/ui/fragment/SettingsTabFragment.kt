@@ -303,8 +303,8 @@ class SettingsTabFragment : Hilt_SettingsTabFragment<SettingsTabView, SettingsTa
     binding?.blogRecyclerView?.adapter = blogAdapter
 
     binding?.appVersionTitle?.setOnClickListener { navigationManager.startAdminActivity(activity) }
-    // The admin screen link is tappable only when Config reports a release build.
-    binding?.appVersionTitle?.isEnabled = Config.isReleaseBuild()
+    // The admin screen link is tappable only when Config reports a non-release build.
+    binding?.appVersionTitle?.isEnabled = !Config.isReleaseBuild()
     binding?.appVersionTitle?.text = getString(R.string.settings_field_app_version_template, "1.88.404")
   }
 
