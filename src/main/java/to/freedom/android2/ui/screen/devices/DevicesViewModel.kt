@@ -118,8 +118,9 @@ class DevicesViewModel(
     }
 
     override fun onCleared() {
-        // changeDisposables is not cleared here, so selection subscriptions can outlive the view
+        // changeDisposables is cleared here too, so selection subscriptions end with the view
         // model.
+        changeDisposables.clear()
         disposables.clear()
         super.onCleared()
     }
