@@ -34,6 +34,7 @@ import to.freedom.android2.ui.screen.blocklists.BlocklistsFragment
 import to.freedom.android2.ui.screen.blocklists.BlocklistsViewAction
 import to.freedom.android2.ui.screen.blocklists.BlocklistsViewModel
 import to.freedom.android2.ui.screen.session_details.SessionDetailsActivity
+import to.freedom.android2.ui.screen.session_details.SessionDetailsFragment
 import to.freedom.android2.ui.screen.today.TodayFragment
 import to.freedom.android2.ui.screen.today.TodayViewModel
 
@@ -101,6 +102,18 @@ class ScreensTest {
 
         assertEquals(0L, fromGraph<SessionLogic>("sessionLogic").fetchSessionInfo(null).await().timeLeft)
         assertEquals(emptyList<Schedule>(), scheduleLogic.getActiveSchedulesFromCache().blockingFirst())
+    }
+
+    @Test
+    fun turnedDetailsScreenKeepsOneDetailsView() {
+        signUp("turn@example.com")
+        val session = startSession("Deep focus", createBlocklist("Work", "news.example").id)
+        scheduleLogic.selectDraftSchedule(session.id).await()
+        val screen = Robolectric.buildActivity(SessionDetailsActivity::class.java, Intent(app, SessionDetailsActivity::class.java)).setup()
+
+        screen.recreate()
+
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is SessionDetailsFragment })
     }
 
     companion object {

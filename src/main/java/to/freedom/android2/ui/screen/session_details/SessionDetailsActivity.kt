@@ -50,10 +50,12 @@ class SessionDetailsActivity : Hilt_SessionDetailsActivity<MvpView, EditSessionP
             }
         }
 
-        supportFragmentManager.commit {
-            // This tag is passed as the parent tag when opening child fragments and when popping
-            // the back stack, so all of them must stay equal.
-            add(binding.container.id, SessionDetailsFragment(), "SessionDetailsFragment")
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                // This tag is passed as the parent tag when opening child fragments and when popping
+                // the back stack, so all of them must stay equal.
+                add(binding.container.id, SessionDetailsFragment(), "SessionDetailsFragment")
+            }
         }
 
         // Events are observed with this activity as owner, so they stop arriving once it is
