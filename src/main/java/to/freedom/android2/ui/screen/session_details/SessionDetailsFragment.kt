@@ -90,6 +90,7 @@ class SessionDetailsFragment
     override fun onDestroyView() {
         // The binding is cleared because the view is gone while the fragment may live on; every
         // later use goes through binding?. and becomes a no-op.
+        timerDisposable?.dispose()
         binding = null
         super.onDestroyView()
     }
@@ -434,9 +435,11 @@ class SessionDetailsFragment
     private fun scheduleEndSessionButtonTextUpdates(textView: TextView, until: DateTime?) {
         if (until == null) return
         // The start is taken in the target's own zone so the interval is measured consistently; an
-        // Interval whose end is before its start throws, so a target already in the past fails
-        // here.
-        val endUntil = Interval(DateTime.now(until.zone), until)
+        // Interval whose end is before its start throws, so a target already in the past is
+        // skipped here.
+        val now = DateTime.now(until.zone)
+        if (!until.isAfter(now)) return
+        val endUntil = Interval(now, until)
         val duration = endUntil.toDuration()
         val seconds = duration.standardSeconds
         // Each END_UNTIL state reschedules, so the previous countdown is disposed first to keep
