@@ -607,6 +607,7 @@ class SettingsTabFragment :
     }
 
     private fun createMenuOptions(toolbar: Toolbar) {
+        toolbar.menu.clear()
         toolbar.inflateMenu(R.menu.main)
         val logoutMenuItem = toolbar.menu.findItem(R.id.action_logout)
         val historyMenuItem = toolbar.menu.findItem(R.id.action_history)
