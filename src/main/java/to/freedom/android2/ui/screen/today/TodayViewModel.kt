@@ -325,7 +325,7 @@ class TodayViewModel(
         val state = viewState.value ?: return
         if (!isBlogEnabled()) {
             blogSub?.unsubscribe()
-            viewState.updateValue { it.copy(blogPostPreviews = emptyList()) }
+            viewState.updateValue { it.copy(blogPostPreviews = emptyList(), blogHasMoreHistory = true) }
             return
         }
         if (blogSub?.isUnsubscribed == false || !state.blogHasMoreHistory) return
