@@ -10,6 +10,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import jp.wasabeef.glide.transformations.BitmapTransformation
+import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
@@ -21,11 +22,11 @@ class BottomGradientTransform(val lastRowBackgroundColors: Pair<Int, Int>) : Bit
     private val ID_BYTES = ID.toByteArray(Charset.forName("UTF-8"))
 
     /**
-     * All instances compare equal and share one cache key, so Glide may reuse a result drawn with
-     * other gradient colors.
+     * Instances compare equal and share a cache key only when their gradient colors match.
      */
-    override fun equals(other: Any?): Boolean = other is BottomGradientTransform
-    override fun hashCode(): Int = ID.hashCode()
+    override fun equals(other: Any?): Boolean = other is BottomGradientTransform &&
+            other.lastRowBackgroundColors == lastRowBackgroundColors
+    override fun hashCode(): Int = 31 * ID.hashCode() + lastRowBackgroundColors.hashCode()
 
     public override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val w = toTransform.width
@@ -47,10 +48,14 @@ class BottomGradientTransform(val lastRowBackgroundColors: Pair<Int, Int>) : Bit
     }
 
     /**
-     * Only the fixed ID goes into the disk cache key; the colors do not, matching equals and
+     * The fixed ID and both colors go into the disk cache key, matching equals and
      * hashCode.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(8)
+                .putInt(lastRowBackgroundColors.first)
+                .putInt(lastRowBackgroundColors.second)
+                .array())
     }
 }
