@@ -15,9 +15,9 @@ public final class NetModule_ProvideUserAgentFactory implements Provider<String>
    * Swapping any two of these providers would still compile, because all four share the type
    * Provider<String>.
    */
-  private final javax.inject.Provider<String> manufacturerProvider;
-
   private final javax.inject.Provider<String> modelProvider;
+
+  private final javax.inject.Provider<String> manufacturerProvider;
 
   private final javax.inject.Provider<String> osProvider;
 
@@ -25,37 +25,37 @@ public final class NetModule_ProvideUserAgentFactory implements Provider<String>
 
   public NetModule_ProvideUserAgentFactory(
       NetModule module,
-      javax.inject.Provider<String> manufacturerProvider,
       javax.inject.Provider<String> modelProvider,
+      javax.inject.Provider<String> manufacturerProvider,
       javax.inject.Provider<String> osProvider,
       javax.inject.Provider<String> versionNameProvider) {
     this.module = module;
-    this.manufacturerProvider = manufacturerProvider;
     this.modelProvider = modelProvider;
+    this.manufacturerProvider = manufacturerProvider;
     this.osProvider = osProvider;
     this.versionNameProvider = versionNameProvider;
   }
 
   @Override
   public String get() {
-    // The argument order must match provideUserAgent: manufacturer, model, os, versionName. A
+    // The argument order must match provideUserAgent: model, manufacturer, os, versionName. A
     // mix-up would produce a wrong header without any compile error.
     return provideUserAgent(
         module,
-        manufacturerProvider.get(),
         modelProvider.get(),
+        manufacturerProvider.get(),
         osProvider.get(),
         versionNameProvider.get());
   }
 
   public static NetModule_ProvideUserAgentFactory create(
       NetModule module,
-      javax.inject.Provider<String> manufacturerProvider,
       javax.inject.Provider<String> modelProvider,
+      javax.inject.Provider<String> manufacturerProvider,
       javax.inject.Provider<String> osProvider,
       javax.inject.Provider<String> versionNameProvider) {
     return new NetModule_ProvideUserAgentFactory(
-        module, manufacturerProvider, modelProvider, osProvider, versionNameProvider);
+        module, modelProvider, manufacturerProvider, osProvider, versionNameProvider);
   }
 
   /**
@@ -64,11 +64,11 @@ public final class NetModule_ProvideUserAgentFactory implements Provider<String>
    */
   public static String provideUserAgent(
       NetModule instance,
-      String manufacturer,
       String model,
+      String manufacturer,
       String os,
       String versionName) {
-    String userAgent = instance.provideUserAgent(manufacturer, model, os, versionName);
+    String userAgent = instance.provideUserAgent(model, manufacturer, os, versionName);
     Preconditions.checkNotNullFromProvides(userAgent);
     return userAgent;
   }
