@@ -21,20 +21,20 @@ import to.freedom.android2.domain.model.entity.TimeZoneModel
 import to.freedom.android2.domain.model.preferences.SessionPrefs
 
 class BuildTimeZoneModelUseCase(
-    private val assertProvider: AssetProvider,
+    private val assetProvider: AssetProvider,
     private val sessionPrefs: SessionPrefs,
     private val backgroundScheduler: Scheduler,
     private val foregroundScheduler: Scheduler
 ) {
 
     private fun createTimeZoneDto(timeZone: TimeZone, currentTimeMillis: Long, selectedZoneId: String): TimeZoneDto {
-        val index = timeZone.getOffset(currentTimeMillis)
+        val offset = timeZone.getOffset(currentTimeMillis)
         return TimeZoneDto(
             timeZone.id,
             timeZone.getDisplayName(Locale.US),
             timeZone.id.replace("_", " "),
-            getOffsetString(index),
-            index,
+            getOffsetString(offset),
+            offset,
             timeZone.id == selectedZoneId
         )
     }
@@ -42,20 +42,20 @@ class BuildTimeZoneModelUseCase(
     @SuppressLint("DefaultLocale")
     private fun getOffsetString(offset: Int): String {
         // Offset zero counts as positive and gets "+", so UTC shows as GMT+00:00.
-        val sb = if (offset >= 0) "+" else "-"
+        val sign = if (offset >= 0) "+" else "-"
         // Milliseconds are cut to whole minutes before abs, so the sign is taken from offset
         // alone; e.g. -19800000 gives 330 minutes, formatted as GMT-05:30.
-        val offset2 = abs(offset / 60_000)
-        val i = offset2 / 60
-        val j = offset2 % 60
-        return String.format("GMT%s%02d:%02d", sb, i, j)
+        val offsetMinutes = abs(offset / 60_000)
+        val hours = offsetMinutes / 60
+        val minutes = offsetMinutes % 60
+        return String.format("GMT%s%02d:%02d", sign, hours, minutes)
     }
 
     private fun buildTimeZoneModel(): TimeZoneModel {
-        val json = assertProvider.getAsset(AssetProvider.Asset.DeprecatedTimeZones) as String
+        val json = assetProvider.getAsset(AssetProvider.Asset.DeprecatedTimeZones) as String
         // The asset maps each deprecated zone id to its replacement id; the non-null assertion
         // throws if the JSON parses to null.
-        val removeZones = Gson().fromJson<Map<String, String>>(json, object : TypeToken<Map<String, String>>() {}.type)!!
+        val replacements = Gson().fromJson<Map<String, String>>(json, object : TypeToken<Map<String, String>>() {}.type)!!
         // Skips generic GMT/Etc zones and ids with digits, unless they replace a deprecated zone
         val re = Regex("^(GMT|Etc)|\\d")
 
@@ -63,32 +63,32 @@ class BuildTimeZoneModelUseCase(
             .getAvailableIDs()
             .asSequence()
             .map { TimeZone.getTimeZone(it) }
-            .filter { removeZones.values.toSet().contains(it.id) || !it.id.contains(re) }
+            .filter { replacements.values.toSet().contains(it.id) || !it.id.contains(re) }
             .toList()
             .map { it.id }
 
         // Only mappings whose old id survived filtering and whose replacement did not are kept, so
         // the old id stays listed in place of a replacement the device lacks.
-        val removeZones2 = removeZones.entries
+        val keptDeprecatedZones = replacements.entries
             .asSequence()
             .filter { (key, value) -> key in timeZones && value !in timeZones }
             .associate { it.toPair() }
 
-        val timeZones2 = timeZones
+        val listedTimeZones = timeZones
             .asSequence()
-            .filter { it !in removeZones || it in removeZones2 }
+            .filter { it !in replacements || it in keptDeprecatedZones }
             .map { TimeZone.getTimeZone(it) }
             .toList()
         // Stored and device ids are mapped only where the replacement exists on the device, so a
         // deprecated id keeps its old id where the list keeps the old one.
-        val presentReplacements = removeZones.filterValues { it in timeZones }
+        val presentReplacements = replacements.filterValues { it in timeZones }
         val selectedZoneId = replaceIfDeprecated(sessionPrefs.getAccountDetails().timeZoneName, presentReplacements)
         val deviceZoneId = replaceIfDeprecated(DateTime.now().zone.id, presentReplacements)
         // One timestamp serves every offset, so all entries agree across a DST change.
         val currentTimeMillis = System.currentTimeMillis()
         val deviceTimeZone = createTimeZoneDto(TimeZone.getTimeZone(deviceZoneId), currentTimeMillis, selectedZoneId)
         val selectedTimeZone = createTimeZoneDto(TimeZone.getTimeZone(selectedZoneId), currentTimeMillis, selectedZoneId)
-        val timeZoneDtos = timeZones2.map { createTimeZoneDto(it, currentTimeMillis, selectedZoneId) }
+        val timeZoneDtos = listedTimeZones.map { createTimeZoneDto(it, currentTimeMillis, selectedZoneId) }
             .filter { !it.fullName.startsWith("GMT") }.sorted().toList()
 
         return TimeZoneModel(
@@ -98,8 +98,8 @@ class BuildTimeZoneModelUseCase(
         )
     }
 
-    private fun replaceIfDeprecated(zoneId: String, removeZones: Map<String, String>): String {
-        return removeZones[zoneId] ?: zoneId
+    private fun replaceIfDeprecated(zoneId: String, replacements: Map<String, String>): String {
+        return replacements[zoneId] ?: zoneId
     }
 
     operator fun invoke(): Observable<TimeZoneModel> {
