@@ -188,12 +188,12 @@ class SessionDetailsPresenterImpl(
                     .getDeviceInfoListFromCache()
                     .map { true },
 
-                { i1: Any, i2: Boolean ->
-                    LogHelper.d(TAG, "Load result: $i1 and $i2")
+                { blocklistsResult: Any, devicesLoaded: Boolean ->
+                    LogHelper.d(TAG, "Load result: $blocklistsResult and $devicesLoaded")
                     // Only the device result controls the reload; the blocklist value is logged
                     // and then dropped. When devices were not needed, this is the placeholder
                     // true.
-                    i2
+                    devicesLoaded
                 }
             )
             .filter { it == true }
