@@ -122,7 +122,7 @@ class SettingsTabPresenterImpl(
       view?.openOptimisationHints(hints)
     }
     // Recorded on every click, whichever destination was opened.
-    appPrefs.accessibilityHintsState = 2
+    appPrefs.accessibilityHintsState = AppPrefs.AccessibilityHintState.SHOWN
   }
 
   override fun onViewAttached() {

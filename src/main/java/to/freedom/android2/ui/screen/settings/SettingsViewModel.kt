@@ -441,7 +441,7 @@ class SettingsViewModel(
             }
         }
         // The hints state is set after any of the three branches, so opening any option marks it.
-        appPrefs.accessibilityHintsState = 2
+        appPrefs.accessibilityHintsState = AppPrefs.AccessibilityHintState.SHOWN
     }
 
     /**

@@ -2,6 +2,7 @@ package to.freedom.android2.domain.model.use_case.session
 
 import to.freedom.android2.android.integration.NotificationService
 import to.freedom.android2.domain.model.preferences.AppPrefs
+import to.freedom.android2.domain.model.preferences.AppPrefs.AccessibilityHintState
 
 class HandleAccessibilityServiceShutdownUseCase(
   private val notificationService: NotificationService,
@@ -9,9 +10,9 @@ class HandleAccessibilityServiceShutdownUseCase(
 ) {
   operator fun invoke() {
     notificationService.notifySessionServiceShutdown()
-    // Only states 0 and 3 move to 1; any other hint state is left as it is.
-    if (appPrefs.accessibilityHintsState == 0 || appPrefs.accessibilityHintsState == 3) {
-      appPrefs.accessibilityHintsState = 1
+    // Only states NONE and POSTPONED move to REQUIRED; any other hint state is left as it is.
+    if (appPrefs.accessibilityHintsState == AccessibilityHintState.NONE || appPrefs.accessibilityHintsState == AccessibilityHintState.POSTPONED) {
+      appPrefs.accessibilityHintsState = AccessibilityHintState.REQUIRED
     }
   }
 }
