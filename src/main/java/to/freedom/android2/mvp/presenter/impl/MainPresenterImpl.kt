@@ -77,6 +77,8 @@ class MainPresenterImpl(
     override fun onBeforeViewDetached() {
         disposables.clear()
         accountSub?.unsubscribe()
+        // A logout cleared with the disposables never calls back, so its request ends here.
+        executingRequest = false
         super.onBeforeViewDetached()
     }
 
@@ -101,7 +103,6 @@ class MainPresenterImpl(
         freedomServiceManager.stopMediaPlayback()
         freedomServiceManager.stopBackgroundUpdates()
         settingsLogic.logout()
-            .doFinally { executingRequest = false }
             .subscribe({
                 executingRequest = false
                 view?.onLogoutSuccess()
