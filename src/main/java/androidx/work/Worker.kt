@@ -20,7 +20,7 @@ abstract class Worker(context: Context, workerParams: WorkerParameters) :
      *
      * @return The [androidx.work.ListenableWorker.Result] of the computation
      */
-    abstract fun doWork(): Result.Success
+    abstract fun doWork(): Result
 
     /**
      * Starts the work on the background executor.

@@ -50,10 +50,10 @@ class HStackView(
 
             val proportion = component.style().proportion ?: 0.0
             if ( proportion > 0.0 ) {
-                // Width follows the stack's measured height divided by the proportion, so a 300 px
-                // tall stack with proportion 1.5 gives a 200 px wide child. Weight is cleared so
+                // The proportion is width over height, as in the vertical stack, so a 300 px tall
+                // stack with proportion 1.5 gives a 450 px wide child. Weight is cleared so
                 // LinearLayout keeps this fixed width instead of sharing leftover space.
-                val newWidth = (view.measuredHeight / proportion).roundToInt()
+                val newWidth = (view.measuredHeight * proportion).roundToInt()
                 val view = targetView.layoutParams as LinearLayout.LayoutParams
                 view.width = newWidth
                 view.weight = 0.0f

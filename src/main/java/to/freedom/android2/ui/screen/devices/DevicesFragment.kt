@@ -113,7 +113,7 @@ class DevicesFragment : Hilt_DevicesFragment(), MainScreenTab {
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 }
             } else {
-                binding.toolbarFrame.toolbarTitle.setText(getString(R.string.main_screen_tab_blocklists_title))
+                binding.toolbarFrame.toolbarTitle.setText(getString(R.string.dialog_select_session_devices_title))
             }
 
             binding.recyclerView.setHasFixedSize(true)
